@@ -1,0 +1,42 @@
+package com.zalvovan.bnsprokr.script.ErrorHandlePlugin;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.zalvovan.bnsprokr.service.FloatingViewService;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public class ErrorHandleClass implements Thread.UncaughtExceptionHandler{
+
+    private static Thread.UncaughtExceptionHandler defaultHandler =
+            Thread.getDefaultUncaughtExceptionHandler();
+
+    public FloatingViewService BotService = null;
+
+    @Override
+    public void uncaughtException(Thread t, Throwable e) {
+        String errorText="";
+
+        StringWriter sw = new StringWriter();
+        PrintWriter pw = new PrintWriter(sw);
+        e.printStackTrace(pw);
+        errorText += "[+]printStackTrace:\n";
+        errorText += sw.toString();
+        errorText += "[+]Exception Message:\n";
+        errorText += e.getMessage();
+
+        if(BotService!=null){
+            Message msg = new Message();
+
+            msg.what = 3; //訊息代號
+            msg.obj = errorText;
+
+            BotService.handler.sendMessage(msg);
+        }
+
+        Log.d("Error!!!!!!", errorText);
+
+    }
+}
