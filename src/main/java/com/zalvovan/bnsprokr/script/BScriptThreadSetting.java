@@ -719,14 +719,14 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
                 nOffset = 0;
             }
             String szFirst = szMap2[nOffset];
-            for (int i = nOffset; i < UBOUND(szMap2); i++) {
+            for (int i = nOffset; i <= UBOUND(szMap2); i++) {
                 AddOneFightPoint(szMap2[i], bUseAICood, AutoBuyFuBenPosition3,nMapIDFORSwitch);
             }
 
             int nCount = nOffset - 1;
 
             if (nCount >= 0) {
-                for (int j = 0; j < nCount; j++) {
+                for (int j = 0; j <= nCount; j++) {
                     AddOneFightPoint(szMap2[j], bUseAICood, AutoBuyFuBenPosition3,nMapIDFORSwitch);
                 }
 

@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -482,7 +483,7 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         String result = null;
         try {
             digest = MessageDigest.getInstance("MD5");
-            digest.update(s.getBytes(), 0, s.length());
+            digest.update(s.getBytes(StandardCharsets.UTF_8));
                 result = new BigInteger(1, digest.digest()).toString(16);
                 while (result.length() < 32) result = "0" + result;
             return result;

@@ -292,6 +292,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 super.onClick(view);
             }
 
+        } else {
+            super.onClick(view);
         }
     }
 
