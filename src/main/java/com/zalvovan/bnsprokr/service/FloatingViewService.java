@@ -1887,11 +1887,13 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                         }
                         break;
                         case R.id.GetChildUI: {
+                            ((EditText) debugView.findViewById(R.id.TreeStr)).setText(result.toString());
                             Toast.makeText(getApplicationContext(), "已成功取得UI Child:", Toast.LENGTH_LONG).show();
                             LogD("取得ChildUI", "[+]完成");
                         }
                         break;
                         case R.id.GetChildAllUI: {
+                            ((EditText) debugView.findViewById(R.id.TreeStr)).setText(result.toString());
                             Toast.makeText(getApplicationContext(), "已成功取得所有UI Child:", Toast.LENGTH_LONG).show();
                             LogD("取得所有ChildUI", "[+]完成");
                         }
