@@ -364,19 +364,20 @@ public class EngineStandIn {
             int[] c = parseColor(f[2]);
             offsets.add(new int[]{Integer.parseInt(f[0].trim()), Integer.parseInt(f[1].trim()), c[0], c[1], c[2], c[3], c[4], c[5]});
         }
+        int[] first = parseColor(firstColor);
         List<int[]> found = new ArrayList<>();
-        for (int[] p : findColor(img, x1, y1, x2, y2, parseColor(firstColor), sim, false)) {
-            boolean all = true;
-            for (int[] o : offsets) {
-                int[] c = {o[2], o[3], o[4], o[5], o[6], o[7]};
-                if (!colorAt(img, p[0] + o[0], p[1] + o[1], c, sim)) {
-                    all = false;
-                    break;
+        int[] b = clip(img, x1, y1, x2, y2);
+        for (int y = b[1]; y <= b[3]; y++) {
+            for (int x = b[0]; x <= b[2]; x++) {
+                boolean all = matches(img.getRGB(x, y), first, sim);
+                for (int k = 0; all && k < offsets.size(); k++) {
+                    int[] o = offsets.get(k);
+                    all = colorAt(img, x + o[0], y + o[1], new int[]{o[2], o[3], o[4], o[5], o[6], o[7]}, sim);
                 }
-            }
-            if (all) {
-                found.add(p);
-                if (firstOnly) break;
+                if (all) {
+                    found.add(new int[]{x, y});
+                    if (firstOnly) return found;
+                }
             }
         }
         return found;
@@ -395,24 +396,25 @@ public class EngineStandIn {
     /** Top-left point where at least sim of the picture's opaque pixels match within delta. */
     static int[] findPic(BufferedImage img, int x1, int y1, int x2, int y2, BufferedImage pic, int[] delta, float sim) {
         int w = pic.getWidth(), h = pic.getHeight();
-        List<int[]> opaque = new ArrayList<>();
+        List<int[]> where = new ArrayList<>();
+        List<int[]> colors = new ArrayList<>();
         for (int py = 0; py < h; py++) {
             for (int px = 0; px < w; px++) {
                 int argb = pic.getRGB(px, py);
                 if ((argb >>> 24) >= 128) {
-                    opaque.add(new int[]{px, py, (argb >> 16) & 255, (argb >> 8) & 255, argb & 255});
+                    where.add(new int[]{px, py});
+                    colors.add(new int[]{(argb >> 16) & 255, (argb >> 8) & 255, argb & 255, delta[0], delta[1], delta[2]});
                 }
             }
         }
-        int allowedMisses = (int) Math.floor(opaque.size() * (1 - sim) + 1e-6);
+        int allowedMisses = (int) Math.floor(where.size() * (1 - sim) + 1e-6);
         int[] b = clip(img, x1, y1, x2, y2);
         for (int y = b[1]; y + h - 1 <= b[3]; y++) {
             for (int x = b[0]; x + w - 1 <= b[2]; x++) {
                 int misses = 0;
-                for (int[] o : opaque) {
-                    int[] c = {o[2], o[3], o[4], delta[3 - 3] * 0 + delta[0], delta[1], delta[2]};
-                    if (!matches(img.getRGB(x + o[0], y + o[1]), c, 1f) && ++misses > allowedMisses) {
-                        break;
+                for (int k = 0; k < where.size() && misses <= allowedMisses; k++) {
+                    if (!matches(img.getRGB(x + where.get(k)[0], y + where.get(k)[1]), colors.get(k), 1f)) {
+                        misses++;
                     }
                 }
                 if (misses <= allowedMisses) {
