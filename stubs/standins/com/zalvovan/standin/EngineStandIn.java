@@ -22,7 +22,7 @@
  *   actions: "tap X Y", "swipe X1 Y1 X2 Y2" (110), "swipe X1 Y1 X2 Y2 MS" (102),
  *            "touchDown X Y P", "touchMove X Y P", "touchMoveTo X Y P", "touchUp P",
  *            "keyPress K", "keyDown K", "keyUp K", "keepCapture", "releaseCapture",
- *            "setColorMode M", "setOffsetInterval N", "setDict IDX CHARS";
+ *            "setColorMode M", "setOffsetInterval N", "setDict IDX LENGTH";
  *   queries: "NAME ARGS -> RESULT", RESULT being the JSON of the answer's result, e.g.
  *            "getPixelColor 10 20 -> \"FF0000\"", "findColor 0 0 99 99 FF0000 0.9 -> [10,20]",
  *            "findPic 0 0 1279 719 16x8 101010 0.9 -> null", "getScreenBitmap 0 0 9 9 -> <N chars>";
@@ -408,12 +408,14 @@ public class EngineStandIn {
             }
         }
         int allowedMisses = (int) Math.floor(where.size() * (1 - sim) + 1e-6);
+        int[] px = pixels(img);
+        int sw = img.getWidth();
         int[] b = clip(img, x1, y1, x2, y2);
         for (int y = b[1]; y + h - 1 <= b[3]; y++) {
             for (int x = b[0]; x + w - 1 <= b[2]; x++) {
                 int misses = 0;
                 for (int k = 0; k < where.size() && misses <= allowedMisses; k++) {
-                    if (!matches(img.getRGB(x + where.get(k)[0], y + where.get(k)[1]), colors.get(k), 1f)) {
+                    if (!matches(px[(y + where.get(k)[1]) * sw + x + where.get(k)[0]], colors.get(k), 1f)) {
                         misses++;
                     }
                 }
@@ -423,6 +425,18 @@ public class EngineStandIn {
             }
         }
         return null;
+    }
+
+    static BufferedImage pixelsOf;
+    static int[] pixels;
+
+    /** The image's RGB values, row by row (cached for the current screen). */
+    static synchronized int[] pixels(BufferedImage img) {
+        if (pixelsOf != img) {
+            pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+            pixelsOf = img;
+        }
+        return pixels;
     }
 
     static String screenPng(BufferedImage img, int x1, int y1, int x2, int y2) {
