@@ -5,6 +5,9 @@ import java.io.IOException;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the stand-ins of stubs/standins as their own processes, as the device would run them:
@@ -41,6 +44,12 @@ public final class StandIns {
         return process;
     }
 
+    /** Ends the stand-in and waits until it is gone (its port free, ps no longer listing it). */
+    public static void stop(Process process) throws InterruptedException {
+        process.destroy();
+        process.waitFor();
+    }
+
     public static void waitForPort(int port) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
@@ -51,6 +60,21 @@ public final class StandIns {
             }
         }
         throw new IllegalStateException("nothing listens on " + port);
+    }
+
+    /** Runs the main looper until the condition holds (call it on the test's main thread). */
+    public static void waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in " + millis + " ms");
+            }
+            Thread.sleep(50);
+        }
     }
 
     /** Waits until the log holds the text; returns the whole log. */
