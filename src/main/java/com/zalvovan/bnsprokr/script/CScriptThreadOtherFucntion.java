@@ -151,7 +151,7 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         Pattern patt = Pattern.compile(nodeRe);
         Matcher node = patt.matcher(xml);
         // 全文搜尋key與值
-        final String attrRe = "([^ ]+)=([^ ]+)";
+        final String attrRe = "([^ ]+)=(\"[^\"]*\")";
         Pattern patt2 = Pattern.compile(attrRe);
         // 循環搜索node
         int i = 1;

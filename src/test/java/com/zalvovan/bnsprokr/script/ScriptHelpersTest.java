@@ -50,7 +50,8 @@ public class ScriptHelpersTest {
     public void uiDumpGivesTheButtonCentre() {
         String xml = "<?xml version='1.0' encoding='UTF-8' standalone='yes' ?><hierarchy rotation=\"0\">"
                 + "<node index=\"0\" text=\"\" resource-id=\"com.game:id/other\" bounds=\"[0,0][720,1280]\" />"
-                + "<node index=\"1\" text=\"OK\" resource-id=\"com.game:id/ok\" clickable=\"true\" bounds=\"[10,20][110,70]\" />"
+                + "<node index=\"1\" text=\"OK\" resource-id=\"com.game:id/ok\" clickable=\"true\" bounds=\"[10,20][110,70]\">"
+                + "<node index=\"0\" text=\"\" resource-id=\"com.game:id/icon\" bounds=\"[12,22][30,40]\" /></node>"
                 + "</hierarchy>";
         String bounds = main.FindXmlKey(xml, "resource-id", "com.game:id/ok", "bounds");
         assertEquals("[10,20][110,70]", bounds);

@@ -157,12 +157,13 @@ public class ScriptVariablesTest {
     public void userFightPointIsAdded() {
         SettingPreference.putBoolean("挂机地点一", true);
         SettingPreference.putString("挂机地点坐标一", "jrr_f001,1,2,3");
+        SettingPreference.putBoolean("自動地圖貢獻", true);
         ZScriptThread.ScriptMain main = newMain();
-        assertEquals(5, main.nAIPointCount);
-        assertEquals("jrr_f001", main.nAIPointType[0]);
-        assertEquals(3.0, main.szAIPos[0].z, 0);
-        assertTrue(main.bUseAICood[0]);
-        assertFalse(main.bUseAICood[1]);
+        assertEquals(104 + 5, main.nAIPointCount);
+        assertEquals("jrr_f001", main.nAIPointType[104]);
+        assertEquals(3.0, main.szAIPos[104].z, 0);
+        assertTrue(main.bUseAICood[104]);
+        assertFalse(main.bUseAICood[105]);
         assertTrue(main.bIsWarkingAI);
     }
 
