@@ -629,7 +629,7 @@ public abstract class BaseScriptThread extends Thread {
             case Surface.ROTATION_0:
                 break;
             case Surface.ROTATION_90:
-                x = point.y - 1 - x;
+                x = point.x - 1 - x;
 
                 int tmp = y;
                 y = x;
@@ -640,7 +640,7 @@ public abstract class BaseScriptThread extends Thread {
                 y = point.y - 1 - y;
                 break;
             case Surface.ROTATION_270:
-                y = point.x - 1 - y;
+                y = point.y - 1 - y;
 
                 tmp = y;
                 y = x;
