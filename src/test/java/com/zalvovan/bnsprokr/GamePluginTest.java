@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -12,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -25,7 +23,6 @@ import com.zalvovan.bnsprokr.script.ZScriptThread;
 import com.zalvovan.bnsprokr.service.FloatingViewService;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
@@ -40,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -201,34 +197,6 @@ public class GamePluginTest {
         } finally {
             thread.interrupt();
             StandIns.stop(engine);
-        }
-    }
-
-    @Test
-    public void volumeKeysStartAndStopTheScript() throws Exception {
-        ServiceController<FloatingViewService> controller = Robolectric.buildService(FloatingViewService.class,
-                new Intent()).create().startCommand(0, 1);
-        File queue = new File("/tmp/getevent.queue");
-        try {
-            View stop = null;
-            for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
-                stop = view.findViewById(android.R.id.button3) != null ? view.findViewById(android.R.id.button3) : stop;
-            }
-            View stopButton = stop;
-            try (FileWriter writer = new FileWriter(queue, true)) {
-                writer.write("0001 0073 00000001\n0001 0073 00000000\n");
-            }
-            StandIns.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 15000);
-            assertEquals(app.getString(R.string.initialize_failed),
-                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-            assertEquals(View.VISIBLE, stopButton.getVisibility());
-            try (FileWriter writer = new FileWriter(queue, true)) {
-                writer.write("0001 0072 00000001\n");
-            }
-            StandIns.waitUntil(() -> stopButton.getVisibility() == View.GONE, 15000);
-        } finally {
-            controller.destroy();
-            queue.delete();
         }
     }
 }

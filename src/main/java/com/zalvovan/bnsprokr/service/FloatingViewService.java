@@ -901,6 +901,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
             m_thread.FloatingUI = FloatingViewService.this;
             m_thread.start();
         } else {
+            setRunning(false);
             showMsgBox(getString(R.string.app_name), getString(R.string.initialize_failed));
         }
     }

@@ -205,8 +205,6 @@ public class FloatingViewServiceTest {
         assertEquals(View.GONE, service.getSettingWindow().getVisibility());
         assertEquals(service.getString(R.string.initialize_failed), message(ShadowAlertDialog.getLatestAlertDialog()));
         assertFalse(service.IsScriptStarted);
-        assertEquals(View.VISIBLE, floating(service, android.R.id.button3).getVisibility());
-        floating(service, android.R.id.button3).performClick();
         assertEquals(View.GONE, floating(service, android.R.id.toggle).getVisibility());
         assertEquals(View.GONE, floating(service, android.R.id.button3).getVisibility());
         destroy(service);
@@ -221,8 +219,11 @@ public class FloatingViewServiceTest {
         assertEquals("9", ((TextView) again.backCityView.findViewById(R.id.购买补血药水数量Txt)).getText().toString());
 
         View stop = floating(again, android.R.id.button3);
+        Object refused = ShadowAlertDialog.getLatestAlertDialog();
         write(QUEUE, "0001 0073 00000001\n");
-        waitFor(() -> stop.getVisibility() == View.VISIBLE);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused);
+        assertEquals(again.getString(R.string.initialize_failed), message(ShadowAlertDialog.getLatestAlertDialog()));
+        again.setRunning(true);
         write(QUEUE, "0001 0072 00000001\n");
         waitFor(() -> stop.getVisibility() == View.GONE);
     }
