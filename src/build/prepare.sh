@@ -1,7 +1,8 @@
 #!/bin/bash
 # Build step run by Maven (generate-sources): unpacks the AARs that copy-dependencies left in
 # target/aar (classes into target/classes, res/ for aapt), makes R with aapt for the app, the
-# SDK and every library package, and builds the native stand-in libengine.so.
+# SDK and every library package, builds the native stand-in libengine.so, and makes a self-signed
+# key for localhost in target/tls.p12, the tests' https server and trust store.
 set -e
 target="$1"
 framework="$2"
@@ -24,3 +25,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "$
   -I "$framework" -J "$target/generated-sources/r" -F "$target/res.apk" --extra-packages "$packages"
 
 gcc -shared -fPIC -o "$target/native/libengine.so" "$base/stubs/engine.c"
+
+rm -f "$target/tls.p12"
+keytool -genkeypair -keystore "$target/tls.p12" -storetype PKCS12 -storepass changeit -alias localhost \
+  -keyalg RSA -dname CN=localhost -ext SAN=dns:localhost,ip:127.0.0.1 -validity 30 2>/dev/null

@@ -26,13 +26,19 @@ import android.widget.TextView;
 import com.zalvovan.bnsprokr.service.FloatingViewService;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -104,7 +110,7 @@ public class MainActivityTest {
     private AlertDialog checkUpdate(String version, int force) {
         server.enqueue(new MockResponse().setBody("{\"status\":\"success\",\"result\":{\"version\":\"" + version
                 + "\",\"force_update\":" + force + ",\"update_content\":\"fixes\",\"url\":\"" + server.url("/app.apk") + "\"}}"));
-        String url = server.url("/getLastUpdate").toString();
+        String url = server.url("/getLastUpdate").newBuilder().host("localhost").build().toString();
         activity.new VersionCheckTask(activity).execute(new String[]{url, url});
         runBackground();
         return ShadowAlertDialog.getLatestAlertDialog();
@@ -158,6 +164,24 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         checkUpdate("20200703000000001", 0);
         assertEquals(LATEST, text(R.id.textStatus));
+    }
+
+    @Test
+    public void updateCheckOverHttpsReachesNewerVersion() throws Exception {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server.useHttps(tls.getSocketFactory(), false);
+        open();
+        runBackground();
+        assertEquals("發現新版本", shadowOf(checkUpdate(NEWER, 0)).getTitle());
+        assertEquals("此版本為舊版,最新版為:20200704_001", text(R.id.textStatus));
     }
 
     @Test
