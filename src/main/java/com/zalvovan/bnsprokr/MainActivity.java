@@ -100,6 +100,9 @@ public class MainActivity extends BotActivity {
 
     public void ClearTmpApk() {
         File cacheDir = getExternalCacheDir();
+        if (cacheDir == null) {
+            return;
+        }
         File[] apkFiles = cacheDir.listFiles();
         for (File f : apkFiles) {
             if (f.getName().endsWith(".apk")) {
@@ -162,7 +165,8 @@ public class MainActivity extends BotActivity {
                 return;
             }
 
-            if (!CheckSuppoetResulotion(ScreenMetrics.getScreenWidth(), ScreenMetrics.getScreenHeight(), ScreenMetrics.getDeviceScreenDensity())) {
+            boolean isSupportResolution = CheckSuppoetResulotion(ScreenMetrics.getScreenWidth(), ScreenMetrics.getScreenHeight(), ScreenMetrics.getDeviceScreenDensity());
+            if (!isSupportResolution) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle("不支援當前分辨率( " + Integer.toString(ScreenMetrics.getScreenWidth()) + "x" +
                         Integer.toString(ScreenMetrics.getScreenHeight()) + " DPI:" + Integer.toString(ScreenMetrics.getDeviceScreenDensity()) + ")");
@@ -171,6 +175,13 @@ public class MainActivity extends BotActivity {
                 alertDialog.setIcon(android.R.drawable.ic_dialog_info);
 
                 alertDialog.setPositiveButton("確定", null);
+                // 提示關閉後才結束畫面
+                alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        finish();
+                    }
+                });
 
                 alertDialog.create().show();
             }
@@ -183,7 +194,9 @@ public class MainActivity extends BotActivity {
             serviceIntent.putExtra("densityDpi", ScreenMetrics.getDeviceScreenDensity());
             startService(serviceIntent);
             ReleaseGamePlugin();
-            finish();
+            if (isSupportResolution) {
+                finish();
+            }
         }
     }
 
@@ -545,7 +558,7 @@ public class MainActivity extends BotActivity {
                     long bytesWritten = 0;
                     while ((bytesRead = source.read(sink.buffer(), 1024)) != -1) {
                         bytesWritten += bytesRead;
-                        int progress = (int) (bytesWritten * 100 / totalLength);
+                        int progress = totalLength > 0 ? (int) (bytesWritten * 100 / totalLength) : 0;
 
                         // 更新下载进度
                         publishProgress(progress);

@@ -137,6 +137,9 @@ public class GamePluginTest {
             StandIns.waitUntil(() -> bag.getCount() > 0, 10000);
             assertEquals(1, bag.getCount());
             assertEquals("Sword", bag.getSelectedItem());
+            Spinner enhance = page(controller, 14).findViewById(R.id.其他強化背包裝備);
+            assertEquals(2, enhance.getCount());
+            window = page(controller, 13);
             findAndClick(window, R.id.兌換積分背包加入);
             findAndClick(window, R.id.兌換積分背包加入);
             assertEquals("Sword,Sword", field.getText().toString());

@@ -250,8 +250,12 @@ public class MainActivityTest {
         assertNull(shadowOf(app).getNextStartedService());
 
         clickStart();
-        assertEquals("不支援當前分辨率( 320x470 DPI:160)", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("不支援當前分辨率( 320x470 DPI:160)", shadowOf(warning).getTitle());
         assertEquals(FloatingViewService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        warning.getButton(BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

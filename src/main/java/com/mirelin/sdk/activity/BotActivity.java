@@ -143,7 +143,7 @@ public class BotActivity extends AppCompatActivity {
               break;
             }
             totalBytes += readLength;
-            int progress = (int)(totalBytes * 100 / contentLength);
+            int progress = contentLength > 0 ? (int)(totalBytes * 100 / contentLength) : 0;
             publishProgress(progress);
           }
           sink.writeAll(source);
@@ -274,11 +274,11 @@ public class BotActivity extends AppCompatActivity {
       updateTask = null;
     }
 
-    private static void downloadForced(BotActivity ctx, UpdateModel.UpdateInfoModel model, DialogInterface dialog, int which) {
+    private void downloadForced(BotActivity ctx, UpdateModel.UpdateInfoModel model, DialogInterface dialog, int which) {
       new ApkDownloadTask(ctx).execute(model.getUrl());
     }
 
-    private static void downloadOptional(BotActivity ctx, UpdateModel.UpdateInfoModel model, DialogInterface dialog, int which) {
+    private void downloadOptional(BotActivity ctx, UpdateModel.UpdateInfoModel model, DialogInterface dialog, int which) {
       new ApkDownloadTask(ctx).execute(model.getUrl());
     }
   }

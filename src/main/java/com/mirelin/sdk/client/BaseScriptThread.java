@@ -48,6 +48,7 @@ import com.mirelin.sdk.util.ProcessUtils;
 import com.topjohnwu.superuser.Shell;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -130,7 +131,7 @@ public abstract class BaseScriptThread extends Thread {
     }
 
     // 中断标志。
-    private boolean interrupted = false;
+    private volatile boolean interrupted = false;
 
     /**
      * 返回中断标志。
@@ -143,7 +144,7 @@ public abstract class BaseScriptThread extends Thread {
     }
 
     // 暂停标志。
-    private boolean paused = false;
+    private volatile boolean paused = false;
 
     /**
      * 设置是否暂停。
@@ -285,12 +286,16 @@ public abstract class BaseScriptThread extends Thread {
 
         try {
             ByteBuffer send_buffer = ByteBuffer.wrap((jsonString + "--end--").getBytes());
-            channel.write(send_buffer);
+            // 非阻塞通道一次可能只寫出一部分
+            while (send_buffer.hasRemaining()) {
+                channel.write(send_buffer);
+            }
 
             channel.register(selector, SelectionKey.OP_READ);
             selector.select();
 
             StringBuilder jsonBuilder = new StringBuilder();
+            ByteArrayOutputStream jsonBytes = new ByteArrayOutputStream();
 
             ByteBuffer recv_buffer = ByteBuffer.allocate(1024);
 
@@ -300,10 +305,13 @@ public abstract class BaseScriptThread extends Thread {
                 if (bytesRead > 0) {
                     byte[] buffer = recv_buffer.array();
                     jsonBuilder.append(new String(buffer, 0, bytesRead, "UTF-8"));
+                    jsonBytes.write(buffer, 0, bytesRead);
                     // 每次读取后重置缓冲区，下一块数据从头写入
                     recv_buffer.clear();
                     if (jsonBuilder.indexOf("--end--") >= 0) {
-                        jsonResult = jsonBuilder.substring(0, jsonBuilder.indexOf("--end--"));
+                        // 收齊後整體解碼，避免多字節字元在分塊處被切開
+                        String json = jsonBytes.toString("UTF-8");
+                        jsonResult = json.substring(0, json.indexOf("--end--"));
                         break;
                     }
                 } else if (bytesRead == -1) {
@@ -1111,6 +1119,7 @@ public abstract class BaseScriptThread extends Thread {
                 pics[i] = Base64.encodeToString(IOUtils.toByteArray(inputStream), Base64.DEFAULT);
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
 

@@ -2016,6 +2016,8 @@ public class AScriptThreadVariable extends BScriptThreadSetting {
                 //region 商城銀幣圖片名稱Txt
                 商城銀幣圖片名稱Txt = "ST_Com_Common_Atlas_Icon_gold";
                 //endregion 商城銀幣圖片名稱Txt
+                //各種
+                商城銀幣圖片名稱Txt2 = "ST_Com_Asset_Atlas_Icon_gold";
                 //region 野外Boss出現Txt
                 野外Boss出現Txt = "필드 보스";
                 //endregion 野外Boss出現Txt

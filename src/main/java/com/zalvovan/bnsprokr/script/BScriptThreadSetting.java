@@ -733,7 +733,9 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
             }
 
         } else {
-            AddOneFightPoint(szMap2[0], bUseAICood, AutoBuyFuBenPosition3,nMapIDFORSwitch);
+            for (String szPoint : szMap2) {
+                AddOneFightPoint(szPoint, bUseAICood, AutoBuyFuBenPosition3,nMapIDFORSwitch);
+            }
         }
     }
 

@@ -682,7 +682,7 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
     }
 
     public static double round(double d, int decimal) {
-        return new BigDecimal(d).
+        return BigDecimal.valueOf(d).
                 setScale(decimal, BigDecimal.ROUND_HALF_UP).
                 doubleValue();
     }

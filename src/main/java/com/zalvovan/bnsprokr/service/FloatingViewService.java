@@ -655,7 +655,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
 
     public void AddMarkBagitemList5(Spinner target) {
         BagItemList5 = new ArrayList<String>();
-        adp8 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList3);
+        adp8 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList5);
         target.setAdapter(adp8);
     }
 
@@ -718,7 +718,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
             CheckAndMakeFile(guestAccDirPath, picturesPath);
             ChmodEx(guestAccDirPath, "777");
             Execute("cp " + shellQuote(GameLoginDataFilePath + authFileName) + " " + shellQuote(guestAccDirPath + "/" + GuestFileName));
-            ChmodEx(guestAccDirPath + "/" + GuestFileName, "777");
+            ChmodEx(guestAccDirPath + "/" + GuestFileName, "600");
             //刷新清單
             Boolean IsNameExist = false;
             for (String item : RecoverGuestlist) {
@@ -970,6 +970,9 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
         List<List<View>> inputViews = new ArrayList<>();
         String changeSettingName = "";
         SpinnerEx spinner_change_place = (SpinnerEx) autoChangeSettingView.findViewById(R.id.自動切換备份名);
+        if (spinner_change_place.getSelectedItem() == null) {
+            return;
+        }
         changeSettingName = spinner_change_place.getSelectedItem().toString();
         LogD("Tag", "[+]" + changeSettingName);
         LogD("Tag", "[+]ReadSettingFile:" + settingDirPath + "/Setting-" + changeSettingName + ".xml");
@@ -1333,6 +1336,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                         BagItemList4.clear();
                         BagItemList5.clear();
                         if (tmpbagitemList != null) {
+                            boolean isEquipList = isEquip;
                             for (DThreadClass.ItemClass tmpitem : tmpbagitemList) {
                                 if (tmpitem.isEquiped == 0) {
                                     if (tmpitem.Type <= 10 || tmpitem.Type == 68) {
@@ -1347,9 +1351,9 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                                     }
                                 }
                             }
-                            // 沿用上一個迴圈最後的判斷結果
+                            // 依刷新的清單是否為裝備清單過濾
                             for (DThreadClass.ItemClass tmpitem : tmpbagitemList) {
-                                if (!(isEquip && tmpitem.Type > 9)) {
+                                if (!(isEquipList && tmpitem.Type > 9)) {
                                     BagItemList3.add(tmpitem.NameHex);
                                     BagItemList5.add(tmpitem.NameHex);
                                 }
@@ -1646,6 +1650,9 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
 
 
                 SpinnerEx spinner = (SpinnerEx) helpPageView.findViewById(R.id.恢复备份位置);
+                if (spinner.getSelectedItem() == null) {
+                    return;
+                }
                 String SettingFilePath = spinner.getSelectedItem().toString();
                 LogD("Tag", "[+]" + SettingFilePath);
                 LogD("Tag", "[+]ReadSettingFile:" + settingDirPath + "/Setting-" + SettingFilePath + ".xml");
@@ -1762,7 +1769,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     CheckAndMakeFile(guestAccDirPath, picturesPath);
                     ChmodEx(guestAccDirPath, "777");
                     Execute("cp " + shellQuote(GameLoginDataFilePath + authFileName) + " " + shellQuote(guestAccDirPath + "/" + GuestFileName));
-                    ChmodEx(guestAccDirPath + "/" + GuestFileName, "777");
+                    ChmodEx(guestAccDirPath + "/" + GuestFileName, "600");
                     //刷新清單
                     Boolean IsNameExist = false;
                     for (String item : RecoverGuestlist) {
@@ -1787,6 +1794,10 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
             @Override
             public void onClick(View v) {
                 SpinnerEx spinner = (SpinnerEx) helpPageView.findViewById(R.id.恢復遊客帳號位置);
+                if (spinner.getSelectedItem() == null) {
+                    Toast.makeText(getApplicationContext(), "找不到遊客帳號文件..無法恢復!", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 String GuestName = spinner.getSelectedItem().toString();
                 String GuestFileName = "Guest-" + GuestName + ".xml";
                 ResetPackageName();
@@ -1794,7 +1805,9 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     Execute("am force-stop " + PackageName);
                     Execute("rm -f " + GameLoginDataFilePath + authFileName);
                     Execute("cp " + shellQuote(guestAccDirPath + "/" + GuestFileName) + " " + shellQuote(GameLoginDataFilePath + authFileName));
-                    ChmodEx(GameLoginDataFilePath + authFileName, "777");
+                    // 交還遊戲本身的帳號, 只讓遊戲讀寫
+                    Execute("chown $(stat -c %u:%g " + shellQuote(GameLoginDataFilePath) + ") " + shellQuote(GameLoginDataFilePath + authFileName));
+                    ChmodEx(GameLoginDataFilePath + authFileName, "660");
                     Toast.makeText(getApplicationContext(), "成功恢復遊客帳號:" + GuestFileName, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "找不到遊客帳號文件..無法恢復!", Toast.LENGTH_LONG).show();
@@ -1952,7 +1965,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
 
                 public String joinJson(JSONArray ChildList, String LogName) {
                     JSONObject TreeIetm = null;
-                    int i = 0, Count = ChildList.length();
+                    int i = 0, Count = (ChildList != null) ? ChildList.length() : 0;
                     String JsonStr = "";
                     String JsonTmpStr = "";
 

@@ -180,6 +180,10 @@ public class BaseScriptThreadTest {
         int pid = (int) ProcessHandle.current().pid();
         assertTrue(thread.findModule(pid, "libjvm.so"));
         assertFalse(thread.findModule(pid, "libnothere.so"));
+
+        String dict = "a".repeat(16 << 20);
+        new Thread(() -> thread.setDict(0, dict)).start();
+        idleLog("setDict 0 " + dict.length());
     }
 
     @Test

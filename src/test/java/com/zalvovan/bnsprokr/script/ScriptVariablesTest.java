@@ -39,6 +39,8 @@ public class ScriptVariablesTest {
     @Test
     public void languageTextsFillEveryFieldAndKeepTicketIndexesAligned() throws Exception {
         ZScriptThread.ScriptMain main = newMain();
+        main.RedimVarChineseVersion(1);
+        assertNotNull(main.商城銀幣圖片名稱Txt2);
         main.RedimVarChineseVersion(0);
         checkLanguage(main);
         String[] korean = {main.药水名稱[2], main.使用強化石名稱[3], main.副本門票名稱[0], main.商城英雄副本門票名稱[7], main.大攻擊花名稱};
@@ -156,14 +158,15 @@ public class ScriptVariablesTest {
     @Test
     public void userFightPointIsAdded() {
         SettingPreference.putBoolean("挂机地点一", true);
-        SettingPreference.putString("挂机地点坐标一", "jrr_f001,1,2,3");
+        SettingPreference.putString("挂机地点坐标一", "jrr_f001,1,2,3;jrr_f001,4,5,6");
         SettingPreference.putBoolean("自動地圖貢獻", true);
         ZScriptThread.ScriptMain main = newMain();
-        assertEquals(104 + 5, main.nAIPointCount);
+        assertEquals(104 + 6, main.nAIPointCount);
         assertEquals("jrr_f001", main.nAIPointType[104]);
         assertEquals(3.0, main.szAIPos[104].z, 0);
-        assertTrue(main.bUseAICood[104]);
-        assertFalse(main.bUseAICood[105]);
+        assertEquals(6.0, main.szAIPos[105].z, 0);
+        assertTrue(main.bUseAICood[105]);
+        assertFalse(main.bUseAICood[106]);
         assertTrue(main.bIsWarkingAI);
     }
 

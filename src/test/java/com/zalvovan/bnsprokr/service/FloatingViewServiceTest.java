@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.mirelin.sdk.preference.SettingPreference;
 import com.zalvovan.bnsprokr.R;
+import com.zalvovan.bnsprokr.script.ErrorHandlePlugin.ErrorHandleClass;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -42,8 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -232,6 +236,9 @@ public class FloatingViewServiceTest {
     public void settingsBackupRestoreAndChangeAskedByScript() throws Exception {
         new File(PICTURES).mkdirs();
         FloatingViewService service = start();
+        service.helpPageView.findViewById(R.id.恢复备份Button).performClick();
+        service.handler.sendMessage(Message.obtain(null, 6));
+        idle();
         CheckBox combo = service.mainView.findViewById(R.id.自動合擊);
         EditText hours = service.feedPetTimeView.findViewById(R.id.自動餵寵時長);
         combo.setChecked(true);
@@ -269,6 +276,8 @@ public class FloatingViewServiceTest {
         new File(AUTH).getParentFile().mkdirs();
         FloatingViewService service = start();
         View help = service.helpPageView;
+        help.findViewById(R.id.恢復遊客帳號备份Button).performClick();
+        assertEquals("找不到遊客帳號文件..無法恢復!", ShadowToast.getTextOfLatestToast());
         ((EditText) help.findViewById(R.id.備份遊客帳號名稱)).setText("ftest");
         help.findViewById(R.id.備份遊客帳號Button).performClick();
         assertEquals("找不到遊客帳號文件..無法備份!", ShadowToast.getTextOfLatestToast());
@@ -276,11 +285,14 @@ public class FloatingViewServiceTest {
         write(AUTH, "<map>guest</map>");
         help.findViewById(R.id.備份遊客帳號Button).performClick();
         assertEquals("<map>guest</map>", read(GUEST + ".xml"));
+        assertEquals("rw-------", PosixFilePermissions.toString(Files.getPosixFilePermissions(Paths.get(GUEST + ".xml"))));
 
         new File(AUTH).delete();
         select(help.findViewById(R.id.恢復遊客帳號位置), "ftest");
         help.findViewById(R.id.恢復遊客帳號备份Button).performClick();
         assertEquals("<map>guest</map>", read(AUTH));
+        assertEquals("rw-rw----", PosixFilePermissions.toString(Files.getPosixFilePermissions(Paths.get(AUTH))));
+        assertEquals(Files.getOwner(Paths.get(AUTH).getParent()), Files.getOwner(Paths.get(AUTH)));
 
         service.handler.sendMessage(Message.obtain(null, 7, "ftest2"));
         idle();
@@ -314,7 +326,7 @@ public class FloatingViewServiceTest {
     }
 
     @Test
-    public void scriptMessagesShowDialogsAndFillClipboard() {
+    public void scriptMessagesShowDialogsAndFillClipboard() throws Exception {
         FloatingViewService service = start();
         service.handler.sendMessage(Message.obtain(null, 3, "stack trace"));
         idle();
@@ -330,5 +342,23 @@ public class FloatingViewServiceTest {
         idle();
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1,2,3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        ErrorHandleClass crashes = (ErrorHandleClass) Thread.getDefaultUncaughtExceptionHandler();
+        Field saved = ErrorHandleClass.class.getDeclaredField("defaultHandler");
+        saved.setAccessible(true);
+        Object old = saved.get(null);
+        List<Throwable> handedOn = new ArrayList<>();
+        saved.set(null, (Thread.UncaughtExceptionHandler) (t, e) -> handedOn.add(e));
+        try {
+            crashes.uncaughtException(new Thread(), new IllegalStateException("script"));
+            idle();
+            assertTrue(message(ShadowAlertDialog.getLatestAlertDialog()).contains("IllegalStateException: script"));
+            assertTrue(handedOn.isEmpty());
+            Throwable main = new IllegalStateException("main");
+            crashes.uncaughtException(Looper.getMainLooper().getThread(), main);
+            assertEquals(List.of(main), handedOn);
+        } finally {
+            saved.set(null, old);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvovan.bnsprokr.script.ErrorHandlePlugin;
 
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
@@ -37,6 +38,11 @@ public class ErrorHandleClass implements Thread.UncaughtExceptionHandler{
         }
 
         Log.d("Error!!!!!!", errorText);
+
+        // 主線程已停止, 無法再顯示錯誤視窗: 交回原本的處理器結束程式
+        if (defaultHandler != null && t == Looper.getMainLooper().getThread()) {
+            defaultHandler.uncaughtException(t, e);
+        }
 
     }
 }

@@ -482,11 +482,11 @@ public int CheckEnableSkipAttack()
             if (str!=null) {
                 Cjson0 = Cjson.TryDecode(str);
                 if(Cjson0!=null) {
-                    GetJsonInt(Cjson0,"Result");
+                    int intResult = GetJsonInt(Cjson0,"Result");
                     int intType = GetJsonInt(Cjson0,"SkipType");
                     double CurrentNum = GetJsonDouble(Cjson0,"LeftTime");
                     int intSkillIndex = GetJsonInt(Cjson0,"Index");
-                    {
+                    if (intResult==1) {
                         ParentThread.SkipSkillLeftTime = CurrentNum;
                         ParentThread.SkipSkillIndex = intSkillIndex;
                         return intType;

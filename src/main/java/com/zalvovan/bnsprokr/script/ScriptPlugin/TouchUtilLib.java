@@ -73,10 +73,12 @@ public class TouchUtilLib {
 		if( x < 100 && y < 60 )
 		{
 			IsTapLastPage = true;
+			IsQuit = false;
 		}
 		else if( x < 1200 && y < 60 )
 		{
 			IsQuit = true;
+			IsTapLastPage = false;
 		}
 		else
 		{
