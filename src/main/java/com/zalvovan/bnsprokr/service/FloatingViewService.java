@@ -1,7 +1,6 @@
 package com.zalvovan.bnsprokr.service;
 
 import android.app.AlertDialog;
-import android.app.Notification;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -110,8 +109,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 }
                 break;
                 case 7: {
-                    String game = msg.obj.toString();
-                    SaveGameGuest(game);
+                    String guestName = msg.obj.toString();
+                    SaveGameGuest(guestName);
                 }
                 break;
                 default:
@@ -201,11 +200,9 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
         crashHandler.BotService = this;
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
-        Notification notification;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "BlackDesertProTW").setContentTitle("黑色沙漠M特工").setContentText("黑色沙漠M特工運行");
         builder.setSmallIcon(R.mipmap.ic_launcher);
-        notification = builder.build();
-        startForeground(processId, notification);
+        startForeground(processId, builder.build());
 
         LogD("Service", "[+]onCreate: ");
         VolumeListenThread VolThread = new VolumeListenThread(this);
@@ -355,35 +352,35 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
         TextView buyhpslotcount = backCityView.findViewById(R.id.购买补血药水数量Txt);
         buyhpslotcount.setText(Integer.toString(seekbar.getProgress()));
 
-        SeekBar seekbar2 = buyMallItemView.findViewById(R.id.停止購買商城銀幣);
-        TextView buyhpslotcount2 = buyMallItemView.findViewById(R.id.停止購買商城銀幣Txt);
-        buyhpslotcount2.setText(Integer.toString(seekbar2.getProgress()));
+        SeekBar stopBuyMallSilverBar = buyMallItemView.findViewById(R.id.停止購買商城銀幣);
+        TextView stopBuyMallSilverTxt = buyMallItemView.findViewById(R.id.停止購買商城銀幣Txt);
+        stopBuyMallSilverTxt.setText(Integer.toString(stopBuyMallSilverBar.getProgress()));
 
-        SeekBar seekbar3 = buyMallItemView.findViewById(R.id.買商城普通經驗藥水數量);
-        TextView buyhpslotcount3 = buyMallItemView.findViewById(R.id.買商城普通經驗藥水數量Txt);
-        buyhpslotcount3.setText(Integer.toString(seekbar3.getProgress()));
-
-
-        SeekBar seekbar4 = buyMallItemView.findViewById(R.id.買商城上等經驗藥水數量);
-        TextView buyhpslotcount4 = buyMallItemView.findViewById(R.id.買商城上等經驗藥水數量Txt);
-        buyhpslotcount4.setText(Integer.toString(seekbar4.getProgress()));
-
-        SeekBar seekbar5 = buyMallItemView.findViewById(R.id.買商城普通武功精髓數量);
-        TextView buyhpslotcount5 = buyMallItemView.findViewById(R.id.買商城普通武功精髓數量Txt);
-        buyhpslotcount5.setText(Integer.toString(seekbar5.getProgress()));
+        SeekBar mallExpPotionBar = buyMallItemView.findViewById(R.id.買商城普通經驗藥水數量);
+        TextView mallExpPotionTxt = buyMallItemView.findViewById(R.id.買商城普通經驗藥水數量Txt);
+        mallExpPotionTxt.setText(Integer.toString(mallExpPotionBar.getProgress()));
 
 
-        SeekBar seekbar6 = buyMallItemView.findViewById(R.id.買商城上等武功精髓數量);
-        TextView buyhpslotcount6 = buyMallItemView.findViewById(R.id.買商城上等武功精髓數量Txt);
-        buyhpslotcount6.setText(Integer.toString(seekbar6.getProgress()));
+        SeekBar mallGoodExpPotionBar = buyMallItemView.findViewById(R.id.買商城上等經驗藥水數量);
+        TextView mallGoodExpPotionTxt = buyMallItemView.findViewById(R.id.買商城上等經驗藥水數量Txt);
+        mallGoodExpPotionTxt.setText(Integer.toString(mallGoodExpPotionBar.getProgress()));
 
-        SeekBar seekbar7 = buyMallItemView.findViewById(R.id.買商城普通內功精髓數量);
-        TextView buyhpslotcount7 = buyMallItemView.findViewById(R.id.買商城普通內功精髓數量Txt);
-        buyhpslotcount7.setText(Integer.toString(seekbar7.getProgress()));
+        SeekBar mallMartialEssenceBar = buyMallItemView.findViewById(R.id.買商城普通武功精髓數量);
+        TextView mallMartialEssenceTxt = buyMallItemView.findViewById(R.id.買商城普通武功精髓數量Txt);
+        mallMartialEssenceTxt.setText(Integer.toString(mallMartialEssenceBar.getProgress()));
 
-        SeekBar seekbar8 = buyMallItemView.findViewById(R.id.買商城上等內功精髓數量);
-        TextView buyhpslotcount8 = buyMallItemView.findViewById(R.id.買商城上等內功精髓數量Txt);
-        buyhpslotcount8.setText(Integer.toString(seekbar8.getProgress()));
+
+        SeekBar mallGoodMartialEssenceBar = buyMallItemView.findViewById(R.id.買商城上等武功精髓數量);
+        TextView mallGoodMartialEssenceTxt = buyMallItemView.findViewById(R.id.買商城上等武功精髓數量Txt);
+        mallGoodMartialEssenceTxt.setText(Integer.toString(mallGoodMartialEssenceBar.getProgress()));
+
+        SeekBar mallInnerEssenceBar = buyMallItemView.findViewById(R.id.買商城普通內功精髓數量);
+        TextView mallInnerEssenceTxt = buyMallItemView.findViewById(R.id.買商城普通內功精髓數量Txt);
+        mallInnerEssenceTxt.setText(Integer.toString(mallInnerEssenceBar.getProgress()));
+
+        SeekBar mallGoodInnerEssenceBar = buyMallItemView.findViewById(R.id.買商城上等內功精髓數量);
+        TextView mallGoodInnerEssenceTxt = buyMallItemView.findViewById(R.id.買商城上等內功精髓數量Txt);
+        mallGoodInnerEssenceTxt.setText(Integer.toString(mallGoodInnerEssenceBar.getProgress()));
 
     }//createSettingView(LayoutInflater inflater)
 
@@ -565,8 +562,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
     }    //getVersionName()
 
     public DThreadClass.MapCoor GetMapCoor() {
-        DThreadClass.MapCoor tmpCoor = UIPluginLib.ReadPosFromUI();
-        return tmpCoor;
+        return UIPluginLib.ReadPosFromUI();
     }
 
     public void AddComboBoxList() {
@@ -593,92 +589,92 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
 
         //分解背包裝備
         Spinner spinner_decompose_equip = (Spinner) decomposeEquipView.findViewById(R.id.分解背包裝備);
-        AddMarkBagitemList2(spinner_decompose_equip);
+        AddDecomposeBagitemList(spinner_decompose_equip);
 
         //其他強化背包裝備
         Spinner spinner_other_enhance_EQ = (Spinner) enhanceEquipView.findViewById(R.id.其他強化背包裝備);
-        AddMarkBagitemList3(spinner_other_enhance_EQ);
+        AddEnhanceBagitemList(spinner_other_enhance_EQ);
 
         //存倉背包道具
         Spinner spinner_storage_item = (Spinner) backCityView.findViewById(R.id.存倉背包道具);
-        AddMarkBagitemList4(spinner_storage_item);
+        AddStorageBagitemList(spinner_storage_item);
 
         //其他洗練背包裝備
         Spinner spinner_other_smeit_EQ = (Spinner) smeitView.findViewById(R.id.其他洗練背包裝備);
-        AddMarkBagitemList5(spinner_other_smeit_EQ);
+        AddSmeitBagitemList(spinner_other_smeit_EQ);
     }
 
     /*********************************************************
      /*                      积分
      /*********************************************************/
     public List<String> BagItemList;
-    public ArrayAdapter<String> adp3;
+    public ArrayAdapter<String> markBagItemAdapter;
 
     public void AddMarkBagitemList(Spinner target) {
 
         BagItemList = new ArrayList<String>();
 
-        adp3 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList);
+        markBagItemAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList);
 
-        target.setAdapter(adp3);
+        target.setAdapter(markBagItemAdapter);
     }
 
     /*********************************************************
      /*                      分解
      /*********************************************************/
-    public List<String> BagItemList2;
-    public ArrayAdapter<String> adp4;
+    public List<String> DecomposeBagItemList;
+    public ArrayAdapter<String> decomposeBagItemAdapter;
 
-    public void AddMarkBagitemList2(Spinner target) {
-        BagItemList2 = new ArrayList<String>();
-        adp4 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList2);
-        target.setAdapter(adp4);
+    public void AddDecomposeBagitemList(Spinner target) {
+        DecomposeBagItemList = new ArrayList<String>();
+        decomposeBagItemAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, DecomposeBagItemList);
+        target.setAdapter(decomposeBagItemAdapter);
     }
 
     /*********************************************************
      /*                      所有裝備
      /*********************************************************/
-    public List<String> BagItemList3;
-    public ArrayAdapter<String> adp5;
+    public List<String> EnhanceBagItemList;
+    public ArrayAdapter<String> enhanceBagItemAdapter;
 
-    public void AddMarkBagitemList3(Spinner target) {
-        BagItemList3 = new ArrayList<String>();
-        adp5 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList3);
-        target.setAdapter(adp5);
+    public void AddEnhanceBagitemList(Spinner target) {
+        EnhanceBagItemList = new ArrayList<String>();
+        enhanceBagItemAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, EnhanceBagItemList);
+        target.setAdapter(enhanceBagItemAdapter);
     }
 
     /*********************************************************
      /*                      洗練
      /*********************************************************/
-    public List<String> BagItemList5;
-    public ArrayAdapter<String> adp8;
+    public List<String> SmeitBagItemList;
+    public ArrayAdapter<String> smeitBagItemAdapter;
 
-    public void AddMarkBagitemList5(Spinner target) {
-        BagItemList5 = new ArrayList<String>();
-        adp8 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList5);
-        target.setAdapter(adp8);
+    public void AddSmeitBagitemList(Spinner target) {
+        SmeitBagItemList = new ArrayList<String>();
+        smeitBagItemAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, SmeitBagItemList);
+        target.setAdapter(smeitBagItemAdapter);
     }
 
 
     /*********************************************************
      /*                      存倉
      /*********************************************************/
-    public List<String> BagItemList4;
-    public ArrayAdapter<String> adp7;
+    public List<String> StorageBagItemList;
+    public ArrayAdapter<String> storageBagItemAdapter;
 
-    public void AddMarkBagitemList4(Spinner target) {
-        BagItemList4 = new ArrayList<String>();
-        adp7 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, BagItemList4);
-        target.setAdapter(adp7);
+    public void AddStorageBagitemList(Spinner target) {
+        StorageBagItemList = new ArrayList<String>();
+        storageBagItemAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, StorageBagItemList);
+        target.setAdapter(storageBagItemAdapter);
     }
 
 
     public List<String> RecoverGuestlist;
     public List<String> RecoverSettinglist;
     public List<String> ChangeSettinglist;
-    public ArrayAdapter<String> adp1;
-    public ArrayAdapter<String> adp2;
-    public ArrayAdapter<String> adp6;
+    public ArrayAdapter<String> recoverSettingAdapter;
+    public ArrayAdapter<String> recoverGuestAdapter;
+    public ArrayAdapter<String> changeSettingAdapter;
 
     final String picturesPath = "/sdcard/Pictures/";
     final String settingDirPath = picturesPath + "BNSSetting";
@@ -730,7 +726,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
             if (IsNameExist == false) {
                 RecoverGuestlist.add(GuestName);
             }
-            adp2.notifyDataSetChanged();
+            recoverGuestAdapter.notifyDataSetChanged();
             Toast.makeText(getApplicationContext(), getResStr(R.string.成功備份遊客帳號) + ":" + GuestFileName, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(getApplicationContext(), getResStr(R.string.找不到遊客帳號文件無法備份), Toast.LENGTH_LONG).show();
@@ -755,8 +751,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 }
             }
         }
-        adp1 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, RecoverSettinglist);
-        target.setAdapter(adp1);
+        recoverSettingAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, RecoverSettinglist);
+        target.setAdapter(recoverSettingAdapter);
     }
 
     public void AddChangeSettingList(Spinner target) {
@@ -782,8 +778,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 }
             }
         }
-        adp6 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, ChangeSettinglist);
-        target.setAdapter(adp6);
+        changeSettingAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, ChangeSettinglist);
+        target.setAdapter(changeSettingAdapter);
 
         if (files != null) {
             int index = 0;
@@ -813,8 +809,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 }
             }
         }
-        adp2 = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, RecoverGuestlist);
-        target.setAdapter(adp2);
+        recoverGuestAdapter = new ArrayAdapter<String>(FloatingViewService.this, android.R.layout.simple_list_item_1, RecoverGuestlist);
+        target.setAdapter(recoverGuestAdapter);
     }
 
     //文件或目錄不存在則新建
@@ -839,19 +835,19 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
     /*
     * 用root shell執行命令
     */
-    public List<String> Execute(String CleanGuestCmd) {
-        return Shell.Sync.su(CleanGuestCmd);
+    public List<String> Execute(String command) {
+        return Shell.Sync.su(command);
     }
 
     public Boolean IsFileExist(String FilePath, String FileName) {
         List<String> msg = Execute("ls " + shellQuote(FilePath) + " | grep " + shellQuote(FileName));
 
-        int after = 0;
+        int index = 0;
         Boolean isExist = false;
         if (msg.size() > 0) {
             for (String strTemp : msg) {
-                after = msg.indexOf(FileName);
-                if (after > -1) {
+                index = msg.indexOf(FileName);
+                if (index > -1) {
                     LogD("IsFileExist", FileName + "exist");
                     isExist = true;
                 }
@@ -864,13 +860,11 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
     }
 
     public String CStr(int FormatInt) {
-        String result = Integer.toString(FormatInt);
-        return result;
+        return Integer.toString(FormatInt);
     }
 
-    public String CStr(double FormatInt) {
-        String result = Double.toString(FormatInt);
-        return result;
+    public String CStr(double value) {
+        return Double.toString(value);
     }
 
     public boolean PrintLogOpen = false;
@@ -995,8 +989,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
             inputViews.add(getAllChildren(fishingView));
             inputViews.add(getAllChildren(feedPetTimeView));
 
-            for (List<View> view : inputViews) {
-                for (View input : view) {
+            for (List<View> pageViews : inputViews) {
+                for (View input : pageViews) {
                     applyElementsToView(input, savedElements);
                 }
             }
@@ -1067,13 +1061,13 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 }
             }
         } else if (view instanceof EditTextEx) {
-            EditTextEx checkBox = (EditTextEx) view;
+            EditTextEx editText = (EditTextEx) view;
             for (ElementClass element : savedElements) {
                 if (!element.key.equals("备份设定名称")) {
-                    if (checkBox.getUniqueKey().equals(element.key)) {
+                    if (editText.getUniqueKey().equals(element.key)) {
                         if (element.type.equals("EditText")) {
-                            checkBox.setText(element.value);
-                            SettingPreference.putString(checkBox.getUniqueKey(), element.value);
+                            editText.setText(element.value);
+                            SettingPreference.putString(editText.getUniqueKey(), element.value);
                         }
                     }
                 }
@@ -1125,21 +1119,21 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
         public void run() {
             LogD("監聽音量鍵線程", "[+]監聽音量鍵線程");
             List<String> msg = Execute("getevent -p");
-            int after2 = 0;
+            int index = 0;
             String inputStr = "";
             boolean foundGpio = false;
 
             if (msg.size() > 0) {
                 for (String strTemp : msg) {
-                    after2 = strTemp.indexOf("/dev/input/event");
-                    if (after2 >= 0) {
+                    index = strTemp.indexOf("/dev/input/event");
+                    if (index >= 0) {
                         String msgArr[] = strTemp.split("/dev/input/event");
                         if (msgArr.length > 1) {
                             inputStr = "/dev/input/event" + msgArr[1];
                         }
                     }
-                    after2 = strTemp.indexOf("\"gpio");
-                    if (after2 >= 0) {
+                    index = strTemp.indexOf("\"gpio");
+                    if (index >= 0) {
                         foundGpio = true;
                         break;
                     }
@@ -1162,7 +1156,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
     public void AddButton_OnClick() {
 
         // 背包道具的刷新、加入與清空
-        View.OnClickListener buybagListener = new View.OnClickListener() {
+        View.OnClickListener bagItemListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -1207,7 +1201,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     break;
                     case R.id.分解背包加入: {
                         SpinnerEx spinner = (SpinnerEx) decomposeEquipView.findViewById(R.id.分解背包裝備);
-                        if (BagItemList2.size() > 0) {
+                        if (DecomposeBagItemList.size() > 0) {
                             String addItem = spinner.getSelectedItem().toString();
                             addItem(((EditText) decomposeEquipView.findViewById(R.id.分解裝備)), addItem);
                         }
@@ -1215,7 +1209,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     break;
                     case R.id.存倉背包加入: {
                         SpinnerEx spinner = (SpinnerEx) backCityView.findViewById(R.id.存倉背包道具);
-                        if (BagItemList4.size() > 0) {
+                        if (StorageBagItemList.size() > 0) {
                             String addItem = spinner.getSelectedItem().toString();
                             addItem(((EditText) backCityView.findViewById(R.id.其他存倉道具)), addItem);
                         }
@@ -1223,7 +1217,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     break;
                     case R.id.其他強化背包加入: {
                         SpinnerEx spinner = (SpinnerEx) enhanceEquipView.findViewById(R.id.其他強化背包裝備);
-                        if (BagItemList3.size() > 0) {
+                        if (EnhanceBagItemList.size() > 0) {
                             String addItem = spinner.getSelectedItem().toString();
                             addItem(((EditText) enhanceEquipView.findViewById(R.id.其他強化裝備名)), addItem);
                         }
@@ -1231,7 +1225,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     break;
                     case R.id.其他洗練背包加入: {
                         SpinnerEx spinner = (SpinnerEx) smeitView.findViewById(R.id.其他洗練背包裝備);
-                        if (BagItemList5.size() > 0) {
+                        if (SmeitBagItemList.size() > 0) {
                             String addItem = spinner.getSelectedItem().toString();
                             addItem(((EditText) smeitView.findViewById(R.id.其他洗練裝備名)), addItem);
                         }
@@ -1303,38 +1297,38 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 protected void onPostExecute(Object result) {
                     List<DThreadClass.ItemClass> tmpbagitemList = (List<DThreadClass.ItemClass>) result;
 
-                    SpinnerEx tmpdungeonView = null;
+                    SpinnerEx bagSpinner = null;
                     boolean isEquip = false;
                     switch (actionId) {
                         case R.id.兌換積分背包刷新:
-                            tmpdungeonView = (SpinnerEx) markCoinsExchangeView.findViewById(R.id.兌換積分背包裝備);
+                            bagSpinner = (SpinnerEx) markCoinsExchangeView.findViewById(R.id.兌換積分背包裝備);
                             isEquip = true;
                             break;
                         case R.id.其他洗練背包刷新:
-                            tmpdungeonView = (SpinnerEx) smeitView.findViewById(R.id.其他洗練背包裝備);
+                            bagSpinner = (SpinnerEx) smeitView.findViewById(R.id.其他洗練背包裝備);
                             isEquip = true;
                             break;
                         case R.id.其他強化背包刷新:
-                            tmpdungeonView = (SpinnerEx) enhanceEquipView.findViewById(R.id.其他強化背包裝備);
+                            bagSpinner = (SpinnerEx) enhanceEquipView.findViewById(R.id.其他強化背包裝備);
                             isEquip = true;
                             break;
                         case R.id.分解背包刷新:
-                            tmpdungeonView = (SpinnerEx) decomposeEquipView.findViewById(R.id.分解背包裝備);
+                            bagSpinner = (SpinnerEx) decomposeEquipView.findViewById(R.id.分解背包裝備);
                             isEquip = true;
                             break;
                         case R.id.存倉背包刷新:
-                            tmpdungeonView = (SpinnerEx) backCityView.findViewById(R.id.存倉背包道具);
+                            bagSpinner = (SpinnerEx) backCityView.findViewById(R.id.存倉背包道具);
                             isEquip = false;
                             break;
                     }
 
-                    if (tmpdungeonView != null) {
+                    if (bagSpinner != null) {
 
                         BagItemList.clear();
-                        BagItemList2.clear();
-                        BagItemList3.clear();
-                        BagItemList4.clear();
-                        BagItemList5.clear();
+                        DecomposeBagItemList.clear();
+                        EnhanceBagItemList.clear();
+                        StorageBagItemList.clear();
+                        SmeitBagItemList.clear();
                         if (tmpbagitemList != null) {
                             boolean isEquipList = isEquip;
                             for (DThreadClass.ItemClass tmpitem : tmpbagitemList) {
@@ -1347,30 +1341,30 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
 
                                     if (isEquip && tmpitem.BLv == 0) {
                                         BagItemList.add(tmpitem.NameHex);
-                                        BagItemList2.add(tmpitem.NameHex);
+                                        DecomposeBagItemList.add(tmpitem.NameHex);
                                     }
                                 }
                             }
                             // 依刷新的清單是否為裝備清單過濾
                             for (DThreadClass.ItemClass tmpitem : tmpbagitemList) {
                                 if (!(isEquipList && tmpitem.Type > 9)) {
-                                    BagItemList3.add(tmpitem.NameHex);
-                                    BagItemList5.add(tmpitem.NameHex);
+                                    EnhanceBagItemList.add(tmpitem.NameHex);
+                                    SmeitBagItemList.add(tmpitem.NameHex);
                                 }
                             }
 
                             //所有背包道具
                             for (DThreadClass.ItemClass tmpitem : tmpbagitemList) {
                                 if (tmpitem.isEquiped == 0) {
-                                    BagItemList4.add(tmpitem.NameHex);
+                                    StorageBagItemList.add(tmpitem.NameHex);
                                 }
                             }
                         }
-                        adp3.notifyDataSetChanged();
-                        adp4.notifyDataSetChanged();
-                        adp5.notifyDataSetChanged();
-                        adp7.notifyDataSetChanged();
-                        adp8.notifyDataSetChanged();
+                        markBagItemAdapter.notifyDataSetChanged();
+                        decomposeBagItemAdapter.notifyDataSetChanged();
+                        enhanceBagItemAdapter.notifyDataSetChanged();
+                        storageBagItemAdapter.notifyDataSetChanged();
+                        smeitBagItemAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -1559,8 +1553,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 inputViews.add(getAllChildren(feedPetTimeView));
 
 
-                for (List<View> view : inputViews) {
-                    for (View input : view) {
+                for (List<View> pageViews : inputViews) {
+                    for (View input : pageViews) {
                         ElementClass settingElement = this.toElement(input);
                         if (!settingElement.key.equals("")) {
                             saveState.add(settingElement);
@@ -1583,8 +1577,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     RecoverSettinglist.add(txt.getText().toString());
                     ChangeSettinglist.add(txt.getText().toString());
                 }
-                adp1.notifyDataSetChanged();
-                adp6.notifyDataSetChanged();
+                recoverSettingAdapter.notifyDataSetChanged();
+                changeSettingAdapter.notifyDataSetChanged();
                 Toast.makeText(getApplicationContext(), "已成功備份設定:" + txt.getText(), Toast.LENGTH_LONG).show();
 
             }
@@ -1603,15 +1597,15 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     element.type = "OptionBox";
                     element.value = Boolean.toString(checkBox.isChecked());
                 } else if (view instanceof EditTextEx) {
-                    EditTextEx checkBox = (EditTextEx) view;
-                    element.key = checkBox.getUniqueKey();
+                    EditTextEx editText = (EditTextEx) view;
+                    element.key = editText.getUniqueKey();
                     element.type = "EditText";
-                    element.value = checkBox.getText().toString();
+                    element.value = editText.getText().toString();
                 } else if (view instanceof SpinnerEx) {
-                    SpinnerEx checkBox = (SpinnerEx) view;
-                    element.key = checkBox.getUniqueKey();
+                    SpinnerEx spinner = (SpinnerEx) view;
+                    element.key = spinner.getUniqueKey();
                     element.type = "ComboBox";
-                    element.value = Integer.toString(checkBox.getSelectedItemPosition());
+                    element.value = Integer.toString(spinner.getSelectedItemPosition());
                 }
                 return element;
             }
@@ -1653,13 +1647,13 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 if (spinner.getSelectedItem() == null) {
                     return;
                 }
-                String SettingFilePath = spinner.getSelectedItem().toString();
-                LogD("Tag", "[+]" + SettingFilePath);
-                LogD("Tag", "[+]ReadSettingFile:" + settingDirPath + "/Setting-" + SettingFilePath + ".xml");
-                ChmodEx(settingDirPath + "/Setting-" + SettingFilePath + ".xml", "777");
+                String settingName = spinner.getSelectedItem().toString();
+                LogD("Tag", "[+]" + settingName);
+                LogD("Tag", "[+]ReadSettingFile:" + settingDirPath + "/Setting-" + settingName + ".xml");
+                ChmodEx(settingDirPath + "/Setting-" + settingName + ".xml", "777");
                 Type listType = new TypeToken<ArrayList<ElementClass>>() {
                 }.getType();
-                savedElements = new Gson().fromJson(saveReadUtil.ReadFile(settingDirPath + "/Setting-" + SettingFilePath + ".xml"), listType);
+                savedElements = new Gson().fromJson(saveReadUtil.ReadFile(settingDirPath + "/Setting-" + settingName + ".xml"), listType);
 
 
                 inputViews.add(getAllChildren(autoConnectView));
@@ -1674,8 +1668,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 inputViews.add(getAllChildren(fishingView));
                 inputViews.add(getAllChildren(feedPetTimeView));
 
-                for (List<View> view : inputViews) {
-                    for (View input : view) {
+                for (List<View> pageViews : inputViews) {
+                    for (View input : pageViews) {
                         applyElements(input, savedElements);
                     }
                 }
@@ -1684,7 +1678,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 AddChangeSettingList(spinner_change);
                 ((EditText) helpPageView.findViewById(R.id.备份设定名称)).requestFocus();
 
-                Toast.makeText(getApplicationContext(), "已成功恢復設定:" + SettingFilePath, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), "已成功恢復設定:" + settingName, Toast.LENGTH_LONG).show();
             }
 
             // 只還原畫面上的值，不寫入SettingPreference
@@ -1708,13 +1702,13 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                         }
                     }
                 } else if (view instanceof EditTextEx) {
-                    EditTextEx checkBox = (EditTextEx) view;
+                    EditTextEx editText = (EditTextEx) view;
 
                     for (ElementClass elementChild : savedElements) {
                         if (!elementChild.key.equals("备份设定名称")) {
-                            if (checkBox.getUniqueKey().equals(elementChild.key)) {
+                            if (editText.getUniqueKey().equals(elementChild.key)) {
                                 if (elementChild.type.equals("EditText")) {
-                                    checkBox.setText(elementChild.value);
+                                    editText.setText(elementChild.value);
                                 }
                             }
                         }
@@ -1781,7 +1775,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     if (IsNameExist == false) {
                         RecoverGuestlist.add(txt.getText().toString());
                     }
-                    adp2.notifyDataSetChanged();
+                    recoverGuestAdapter.notifyDataSetChanged();
                     Toast.makeText(getApplicationContext(), "成功備份遊客帳號:" + GuestFileName, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "找不到遊客帳號文件..無法備份!", Toast.LENGTH_LONG).show();
@@ -1944,8 +1938,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                     if (tmpUIList != null) {
                         JSONObject obj = Cjson.TryDecode(tmpUIList);
                         if (obj != null) {
-                            JSONArray array = getJsonArray(obj, tmpJsonKey);
-                            return array;
+                            return getJsonArray(obj, tmpJsonKey);
                         }
                     } else {
                         Log.d(LogKeyStr, "錯誤!回傳為空白。");
@@ -1954,13 +1947,11 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 }
 
                 public JSONArray getChildUiList(String pathName) {
-                    JSONArray ChildList = fetchArray("GetChildUIList" + ";" + pathName, "ChildUIList", "FoundUI");
-                    return ChildList;
+                    return fetchArray("GetChildUIList" + ";" + pathName, "ChildUIList", "FoundUI");
                 }
 
                 public JSONArray getAllChildUiList(String pathName) {
-                    JSONArray ChildList = fetchArray("GetAllChildUIList" + ";" + pathName, "ChildUIList", "FoundUI");
-                    return ChildList;
+                    return fetchArray("GetAllChildUIList" + ";" + pathName, "ChildUIList", "FoundUI");
                 }
 
                 public String joinJson(JSONArray ChildList, String LogName) {
@@ -2008,27 +1999,27 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
         ((Button) helpPageView.findViewById(R.id.清空遊客帳號Button)).setOnClickListener(cleanGuestListener);
         ((Button) helpPageView.findViewById(R.id.新号)).setOnClickListener(newAccountListener);
 
-        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包刷新)).setOnClickListener(buybagListener);
-        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包清空)).setOnClickListener(buybagListener);
-        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包加入)).setOnClickListener(buybagListener);
+        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包刷新)).setOnClickListener(bagItemListener);
+        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包清空)).setOnClickListener(bagItemListener);
+        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包加入)).setOnClickListener(bagItemListener);
 
-        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包刷新)).setOnClickListener(buybagListener);
-        ((Button) enhanceEquipView.findViewById(R.id.其他強化裝備清空)).setOnClickListener(buybagListener);
-        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包加入)).setOnClickListener(buybagListener);
+        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包刷新)).setOnClickListener(bagItemListener);
+        ((Button) enhanceEquipView.findViewById(R.id.其他強化裝備清空)).setOnClickListener(bagItemListener);
+        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包加入)).setOnClickListener(bagItemListener);
 
-        ((Button) smeitView.findViewById(R.id.其他洗練背包刷新)).setOnClickListener(buybagListener);
-        ((Button) smeitView.findViewById(R.id.其他洗練裝備清空)).setOnClickListener(buybagListener);
-        ((Button) smeitView.findViewById(R.id.其他洗練背包加入)).setOnClickListener(buybagListener);
+        ((Button) smeitView.findViewById(R.id.其他洗練背包刷新)).setOnClickListener(bagItemListener);
+        ((Button) smeitView.findViewById(R.id.其他洗練裝備清空)).setOnClickListener(bagItemListener);
+        ((Button) smeitView.findViewById(R.id.其他洗練背包加入)).setOnClickListener(bagItemListener);
 
-        ((Button) decomposeEquipView.findViewById(R.id.分解背包刷新)).setOnClickListener(buybagListener);
-        ((Button) decomposeEquipView.findViewById(R.id.分解背包清空)).setOnClickListener(buybagListener);
-        ((Button) decomposeEquipView.findViewById(R.id.分解背包加入)).setOnClickListener(buybagListener);
+        ((Button) decomposeEquipView.findViewById(R.id.分解背包刷新)).setOnClickListener(bagItemListener);
+        ((Button) decomposeEquipView.findViewById(R.id.分解背包清空)).setOnClickListener(bagItemListener);
+        ((Button) decomposeEquipView.findViewById(R.id.分解背包加入)).setOnClickListener(bagItemListener);
 
-        ((Button) backCityView.findViewById(R.id.存倉背包刷新)).setOnClickListener(buybagListener);
-        ((Button) backCityView.findViewById(R.id.存倉背包加入)).setOnClickListener(buybagListener);
-        ((Button) backCityView.findViewById(R.id.存倉道具清空)).setOnClickListener(buybagListener);
+        ((Button) backCityView.findViewById(R.id.存倉背包刷新)).setOnClickListener(bagItemListener);
+        ((Button) backCityView.findViewById(R.id.存倉背包加入)).setOnClickListener(bagItemListener);
+        ((Button) backCityView.findViewById(R.id.存倉道具清空)).setOnClickListener(bagItemListener);
 
-        ((Button) dungeonView.findViewById(R.id.組隊隊員分隔)).setOnClickListener(buybagListener);
+        ((Button) dungeonView.findViewById(R.id.組隊隊員分隔)).setOnClickListener(bagItemListener);
 
         ((Button) debugView.findViewById(R.id.OpenUIButton)).setOnClickListener(uiTreeListener);
         ((Button) debugView.findViewById(R.id.CloseUIButton)).setOnClickListener(uiTreeListener);
