@@ -1651,13 +1651,13 @@ public class AScriptThreadVariable extends BScriptThreadSetting {
     }
 
     // Sets the item and UI texts for the client language: 0 Korean, 1 Simplified Chinese, 2 Traditional Chinese, 3 Japanese.
-    public void RedimVarChineseVersion(int n1){
+    public void RedimVarChineseVersion(int language){
 
-            // There is no else branch, so an n1 outside 0 to 3 changes nothing: fields keep their
+            // There is no else branch, so a language outside 0 to 3 changes nothing: fields keep their
             // previous values, or null before any call. A field that the taken branch does not
             // assign also keeps its earlier value. Each call builds new array objects, so an array
             // reference taken before the call still holds the old texts.
-            if (n1 == 0) {
+            if (language == 0) {
                 //region 副本門票名稱
                 副本門票名稱 = new String[]{
                         "충각단 남해함대 입장권 (일반)"
@@ -1867,7 +1867,7 @@ public class AScriptThreadVariable extends BScriptThreadSetting {
                 //region 雪華盆地Txt
                 雪華盆地Txt = "눈꽃분지";
                 //endregion 雪華盆地Txt
-            } else if (n1 == 1) {
+            } else if (language == 1) {
                 //region 副本門票名稱
                 副本門票名稱 = new String[]{
                         "I级副本门票"
@@ -2083,7 +2083,7 @@ public class AScriptThreadVariable extends BScriptThreadSetting {
                 雪華盆地Txt = "눈꽃분지";
                 //endregion 雪華盆地Txt
 
-            }else if (n1 == 2) {
+            }else if (language == 2) {
                 //region 副本門票名稱
                 副本門票名稱 = new String[]{
                         "I级副本门票"
@@ -2302,7 +2302,7 @@ public class AScriptThreadVariable extends BScriptThreadSetting {
                 //region 雪華盆地Txt
                 雪華盆地Txt = "눈꽃분지";
                 //endregion 雪華盆地Txt
-            } else if (n1 == 3) {
+            } else if (language == 3) {
                 //region 副本門票名稱
                 副本門票名稱 = new String[]{
                         "衝角団南海艦隊入場券(一般)"
@@ -2571,10 +2571,10 @@ public class AScriptThreadVariable extends BScriptThreadSetting {
         for (String point : points) {
             String[] values = point.split("\\|");
             if (values.length > 2) {
-                int iX = TryParseInt(values[1]);
+                int oldY = TryParseInt(values[1]);
                 // Swaps the axes and mirrors the old y across 720, e.g. "113|254|F79254" becomes
                 // "466|113|F79254" (720 - 254 = 466).
-                newPoint = CStr(720 - iX) + "|" + values[0] + "|" + values[2];
+                newPoint = CStr(720 - oldY) + "|" + values[0] + "|" + values[2];
             }
 
             // A comma is added only between entries, so the result keeps the same comma-separated

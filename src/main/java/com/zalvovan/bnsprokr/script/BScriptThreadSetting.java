@@ -20,7 +20,7 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
     String szPassWindowCode = readStringSetting("验证码", "").trim().toUpperCase();
     boolean bUseProxyServer = readBooleanSetting("使用代理伺服器", false);
     boolean bIsChinaVIP = false;
-    boolean FLAG_WIN7 = readBooleanSetting("自動完成事件後切換角色", false);
+    boolean FLAG_EXEC_EVENT_SWITCH = readBooleanSetting("自動完成事件後切換角色", false);
     boolean FLAG_EXEC_DAILY_SWITCH = readBooleanSetting("每日任務完成條件切換", false);
     boolean FLAG_EXEC_DUNGEON_SWITCH = readBooleanSetting("每日副本完成條件切換", false);
     boolean FLAG_EXEC_ADVENT_SWITCH = readBooleanSetting("修練之地完成條件切換", false);
@@ -57,15 +57,15 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
     int nTimeCheckFeedTime = readIntSetting("領獎檢查間隔", 0) * 10 * 60 + 180;
     boolean FLAG_AUTO_MOUNT_FEED2 = readBooleanSetting("自動餵寵", false);
     int nTimeFeedPet = readIntSetting("自動餵寵频率", 0);
-    int nTimeMakeBonusWar = readIntSetting("自動餵寵間隔", 0) * 10 * 60 + 180;
+    int nTimeCheckFeedPetTime = readIntSetting("自動餵寵間隔", 0) * 10 * 60 + 180;
     int nTimeForFeedPet1 = readIntSetting("自動餵寵開始小时", 0) * 60 * 60;
-    int nTimeForMakeBonusWar = readIntSetting("自動餵寵開始分鐘", 0) * 5 * 60;
+    int nTimeForFeedPetMinute1 = readIntSetting("自動餵寵開始分鐘", 0) * 5 * 60;
     int nLongForFeedPet = CLNG(readStringSetting("自動餵寵時長", "1440")) * 60;
     int nTimeForFeedPet2 = readIntSetting("自動餵寵開始小时2", 0) * 60 * 60;
-    int nTimeForMakeBonusWar2 = readIntSetting("自動餵寵開始分鐘2", 0) * 5 * 60;
+    int nTimeForFeedPetMinute2 = readIntSetting("自動餵寵開始分鐘2", 0) * 5 * 60;
     int nLongForFeedPet2 = CLNG(readStringSetting("自動餵寵時長2", "1440")) * 60;
     int nTimeForFeedPet3 = readIntSetting("自動餵寵開始小时3", 0) * 60 * 60;
-    int nTimeForMakeBonusWar3 = readIntSetting("自動餵寵開始分鐘3", 0) * 5 * 60;
+    int nTimeForFeedPetMinute3 = readIntSetting("自動餵寵開始分鐘3", 0) * 5 * 60;
     int nLongForFeedPet3 = CLNG(readStringSetting("自動餵寵時長3", "1440")) * 60;
     boolean FLAG_AUTO_BUY_DOGFOOD = readBooleanSetting("自動購買狗糧", false);
     int nBuyDogCount = CLNG(readStringSetting("自動購買狗糧數量", "10"));
@@ -132,7 +132,7 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
     int nTeamTotal = readIntSetting("组队系统队友数目", 0) + 2;
     int nTeamUseType = readIntSetting("组队系统身份", 0);
     String szTeamLeaderName = readStringSetting("組隊隊長名稱", "");
-    String[] AutoBuyFuBenSel = Split(readStringSetting("組隊隊員名稱", ""), "|");
+    String[] szTeamMemberNames = Split(readStringSetting("組隊隊員名稱", ""), "|");
     int nAutoAincard = readIntSetting("一般副本方式", 0);
     int nNowDay = readIntSetting("刷本時間日", 0);
     int nNowDayForPro1 = readIntSetting("刷本時間小時", 0) * 60 * 60;
@@ -141,9 +141,9 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
     int nNowDayForPro4 = (readIntSetting("神靈之塔時間小時", 0) - 1) * 60 * 60;
     int nNowDayForPro5 = readIntSetting("神靈之塔時間分鐘", 0) * 5 * 60;
     boolean FLAG_TEAM_AUTO_GU97_START = readBooleanSetting("古代副本组队开始条件", false);
-    int nNumForFlashBan = CLNG(readStringSetting("古代副本组队开始条件数量", "5"));
+    int nTeamAutoGu97StartNum = CLNG(readStringSetting("古代副本组队开始条件数量", "5"));
     boolean FLAG_TEAM_AUTO_YM_START = readBooleanSetting("勇猛副本组队开始条件", false);
-    int nNumForFlashBan2 = CLNG(readStringSetting("勇猛副本组队开始条件数量", "5"));
+    int nTeamAutoYmStartNum = CLNG(readStringSetting("勇猛副本组队开始条件数量", "5"));
     Boolean ReconfigSet1 = ReconfigSet1();
 
     boolean FLAG_AUTO_AUTO_MAP_TASK = readBooleanSetting("自动重复地图任务", false);
@@ -618,7 +618,7 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
     DThreadClass.MapCoor[] szAIPos = new DThreadClass.MapCoor[201];
     int[] nBattleTimes = new int[201];
     boolean[] bIsOneAI = new boolean[201];
-    int[] nAICount = new int[201];
+    int[] nAIMaxLevel = new int[201];
     boolean[] bIsNormalAI = new boolean[201];
     String[] nMapIDFORSwitch = new String[201];
     int nMaxAIPointCount = 0;
@@ -690,74 +690,74 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
 
     /**
      * 添加挂机点
-     * @param szMap2              坐标数组
-     * @param bUseAICood          是否使用
-     * @param bIsNormalAI         是否随机
-     * @param AutoBuyFuBenMapId   是否限制等级
-     * @param AutoBuyFuBenPosition3 挂机点限制等级
+     * @param szPoints            坐标数组
+     * @param bUse                是否使用
+     * @param bIsRandom           是否随机
+     * @param bLimitLevel         是否限制等级
+     * @param nMaxLevel           挂机点限制等级
      * @param nMapIDFORSwitch     地图ID
      */
-    public void AddFightPoint(String[] szMap2,
-                              Boolean bUseAICood,
-                              boolean bIsNormalAI,
-                              Boolean AutoBuyFuBenMapId,
-                              int AutoBuyFuBenPosition3,
+    public void AddFightPoint(String[] szPoints,
+                              Boolean bUse,
+                              boolean bIsRandom,
+                              Boolean bLimitLevel,
+                              int nMaxLevel,
                               String nMapIDFORSwitch) {
-        if (!AutoBuyFuBenMapId) {
-            AutoBuyFuBenPosition3 = 999999;
+        if (!bLimitLevel) {
+            nMaxLevel = 999999;
         }
 
-        if (bIsNormalAI) {
+        if (bIsRandom) {
             Random nAIRan = new Random();
             int nOffset;
-            if (UBOUND(szMap2) > 0) {
-                nOffset = nAIRan.nextInt(UBOUND(szMap2));
+            if (UBOUND(szPoints) > 0) {
+                nOffset = nAIRan.nextInt(UBOUND(szPoints));
             } else {
                 nOffset = 0;
             }
-            if (nOffset > UBOUND(szMap2)) {
+            if (nOffset > UBOUND(szPoints)) {
                 nOffset = 0;
             }
-            String szFirst = szMap2[nOffset];
-            for (int i = nOffset; i <= UBOUND(szMap2); i++) {
-                AddOneFightPoint(szMap2[i], bUseAICood, AutoBuyFuBenPosition3,nMapIDFORSwitch);
+            String szFirst = szPoints[nOffset];
+            for (int i = nOffset; i <= UBOUND(szPoints); i++) {
+                AddOneFightPoint(szPoints[i], bUse, nMaxLevel,nMapIDFORSwitch);
             }
 
             int nCount = nOffset - 1;
 
             if (nCount >= 0) {
                 for (int j = 0; j <= nCount; j++) {
-                    AddOneFightPoint(szMap2[j], bUseAICood, AutoBuyFuBenPosition3,nMapIDFORSwitch);
+                    AddOneFightPoint(szPoints[j], bUse, nMaxLevel,nMapIDFORSwitch);
                 }
 
             }
 
         } else {
-            for (String szPoint : szMap2) {
-                AddOneFightPoint(szPoint, bUseAICood, AutoBuyFuBenPosition3,nMapIDFORSwitch);
+            for (String szPoint : szPoints) {
+                AddOneFightPoint(szPoint, bUse, nMaxLevel,nMapIDFORSwitch);
             }
         }
     }
 
-    public void AddOneFightPoint(String j, Boolean bUseAICood, int AutoBuyFuBenPosition3, String nMapIDFORSwitch1) {
-        String[] MySzArray = j.split(",");
+    public void AddOneFightPoint(String szPoint, Boolean bUse, int nMaxLevel, String nMapIDFORSwitch1) {
+        String[] MySzArray = szPoint.split(",");
         String nMapID;
         DThreadClass.MapCoor nAICoor;
-        Boolean bIsNormalMap;
+        Boolean bUsePoint;
         if (UBOUND(MySzArray) > 2) {
             nMapID = MySzArray[0];
             nAICoor = new DThreadClass.MapCoor(nMapID, CDbl(MySzArray[1]), CDbl(MySzArray[2]), CDbl(MySzArray[3]));
-            bIsNormalMap = bUseAICood;
+            bUsePoint = bUse;
         } else {
             nMapID = "";
             nAICoor = new DThreadClass.MapCoor("", 0.0, 0.0, 0.0);
-            bIsNormalMap = false;
+            bUsePoint = false;
         }
-        this.bUseAICood[nAIPointCount] = bIsNormalMap;
+        this.bUseAICood[nAIPointCount] = bUsePoint;
         nAIPointType[nAIPointCount] = nMapID;
         szAIPos[nAIPointCount] = nAICoor;
         nBattleTimes[nAIPointCount] = 0;
-        nAICount[nAIPointCount] = AutoBuyFuBenPosition3;
+        nAIMaxLevel[nAIPointCount] = nMaxLevel;
         bIsNormalAI[nAIPointCount] = false;
         nMapIDFORSwitch[nAIPointCount] = nMapIDFORSwitch1;
         if (bIsOneAIMode) {
@@ -817,28 +817,28 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
         return str.substring(0, len);
     }
 
-    public int UBOUND(Object[] str) {
-        if (str == null) {
+    public int UBOUND(Object[] array) {
+        if (array == null) {
             return 0;
         }
 
-        return str.length - 1;
+        return array.length - 1;
     }
 
-    public int UBOUND(boolean[] str) {
-        if (str == null) {
+    public int UBOUND(boolean[] array) {
+        if (array == null) {
             return 0;
         }
 
-        return str.length - 1;
+        return array.length - 1;
     }
 
-    public int UBOUND(int[] str) {
-        if (str == null) {
+    public int UBOUND(int[] array) {
+        if (array == null) {
             return 0;
         }
 
-        return str.length - 1;
+        return array.length - 1;
     }
 
     public boolean TracePrint2(String str) {

@@ -50,8 +50,8 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
 
     public class OutPutIntString {
         public int Index;
-        public String Str1;
-        public String Str2;
+        public String Key;
+        public String Value;
     }
 
     public class Point {
@@ -64,20 +64,15 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
     public FloatingViewService OFloatingUI = null;
 
 
-    public void ChmodEx(String CmdStr,String Mode)
+    public void ChmodEx(String FilePath,String Mode)
     {
-        Execute("chmod " + Mode + " " +CmdStr);
+        Execute("chmod " + Mode + " " +FilePath);
 
     }
 
     public List<String> Execute(String CmdStr)
     {
-        List<String> result = null ;
-        List<String> commands = new ArrayList<String>();
-        commands.add( CmdStr );
-
-        result = Shell.Sync.su(CmdStr);
-        return result;
+        return Shell.Sync.su(CmdStr);
     }
 
 
@@ -120,14 +115,14 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         return ReadDumpXml("/data/local/window_dump.xml");
     }
 
-    public String ReadDumpXml(String p_String)
+    public String ReadDumpXml(String path)
     {
         BufferedReader reader;
         InputStreamReader isr ;
         FileInputStream inStrem;
         StringBuffer buffer = new StringBuffer("");
         try{
-            inStrem = new FileInputStream(p_String);
+            inStrem = new FileInputStream(path);
             isr = new InputStreamReader(inStrem);
             reader = new BufferedReader(isr);
             String data = reader.readLine();
@@ -148,23 +143,23 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         result.clear();
         // 全文搜尋 nodeRe
         final String nodeRe = "<node[^>]+/?>";
-        Pattern patt = Pattern.compile(nodeRe);
-        Matcher node = patt.matcher(xml);
+        Pattern nodePattern = Pattern.compile(nodeRe);
+        Matcher node = nodePattern.matcher(xml);
         // 全文搜尋key與值
         final String attrRe = "([^ ]+)=(\"[^\"]*\")";
-        Pattern patt2 = Pattern.compile(attrRe);
+        Pattern attrPattern = Pattern.compile(attrRe);
         // 循環搜索node
         int i = 1;
         while (node.find()) {
-            Matcher kv = patt2.matcher(node.group());
+            Matcher kv = attrPattern.matcher(node.group());
             // 循環搜索key與值
             while (kv.find()) {
                 OutPutIntString OutOne = new OutPutIntString();
                 OutOne.Index = i;
                 String[] arr = kv.group().split("=");
                 if (arr.length > 1) {
-                    OutOne.Str1 = arr[0];
-                    OutOne.Str2 = arr[1];
+                    OutOne.Key = arr[0];
+                    OutOne.Value = arr[1];
                 }
                 result.add(OutOne);
             }
@@ -179,10 +174,10 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         String result = "";
         if (list.size() > 0) {
             for (OutPutIntString item : list) {
-                if (item.Str1.equals(key1) &&  item.Str2.equals("\"" + key1Value + "\"")) {
+                if (item.Key.equals(key1) &&  item.Value.equals("\"" + key1Value + "\"")) {
                     for (OutPutIntString item2 : list) {
-                        if (item2.Index == item.Index && item2.Str1.equals(key2)){
-                            result = item2.Str2.replace("\"","");
+                        if (item2.Index == item.Index && item2.Key.equals(key2)){
+                            result = item2.Value.replace("\"","");
                             break;
                         };
                     }
@@ -198,10 +193,10 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         List<String> result = new ArrayList<String>();
         if (list.size() > 0) {
             for (OutPutIntString item : list) {
-                if (item.Str1.equals(key1) &&  item.Str2.equals("\"" + key1Value + "\"")) {
+                if (item.Key.equals(key1) &&  item.Value.equals("\"" + key1Value + "\"")) {
                     for (OutPutIntString item2 : list) {
-                        if (item2.Index == item.Index && item2.Str1.equals(key2)){
-                            result.add( item2.Str2.replace("\"","") );
+                        if (item2.Index == item.Index && item2.Key.equals(key2)){
+                            result.add( item2.Value.replace("\"","") );
                         };
                     }
                 }
@@ -509,11 +504,10 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         HttpProtocolParams.setContentCharset(mHttpParams, "UTF-8");
         HttpProtocolParams.setUseExpectContinue(mHttpParams, true);
 
-        HttpClient mHttpClient = new DefaultHttpClient(mHttpParams);
-        return mHttpClient;
+        return new DefaultHttpClient(mHttpParams);
     }
 
-    private DefaultHttpClient createProxyClient(String Username,int Port,String userName,String password)
+    private DefaultHttpClient createProxyClient(String proxyHost,int proxyPort,String userName,String password)
     {
         //建立HttpParams以存放連線的設定
         BasicHttpParams mHttpParams = new BasicHttpParams();
@@ -533,13 +527,13 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
 
         DefaultHttpClient client = new DefaultHttpClient(mHttpParams);
 
-        HttpHost proxy = new HttpHost(Username, Port,HttpHost.DEFAULT_SCHEME_NAME);
+        HttpHost proxy = new HttpHost(proxyHost, proxyPort,HttpHost.DEFAULT_SCHEME_NAME);
 
         client.getParams().setParameter(
                 ConnRoutePNames.DEFAULT_PROXY, proxy);
 
         client.getCredentialsProvider().setCredentials(
-                new AuthScope(Username, Port),
+                new AuthScope(proxyHost, proxyPort),
                 new UsernamePasswordCredentials(userName, password));
         return client;
     }
@@ -589,7 +583,7 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         }
     }
 
-    public String GetURLByProxy(String url,String Username,int Port,String userName,String password)
+    public String GetURLByProxy(String url,String proxyHost,int proxyPort,String userName,String password)
     {
         HttpGet httpGet = new HttpGet(url);
         InputStream is = null;
@@ -597,7 +591,7 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         httpGet.addHeader("Connection", "Keep-Alive");
         try
         {
-            HttpResponse httpResp = createProxyClient(Username,Port,userName,password).execute(httpGet);
+            HttpResponse httpResp = createProxyClient(proxyHost,proxyPort,userName,password).execute(httpGet);
             HttpEntity httpEntity = httpResp.getEntity();
             int code = httpResp.getStatusLine().getStatusCode();
             if (httpEntity != null)
@@ -692,19 +686,19 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
         String Result = "";
         if (o instanceof Long)
         {
-            Result = Long.toString( (long)Long.valueOf(o.toString()) );
+            Result = Long.toString( Long.valueOf(o.toString()) );
         }else if (o instanceof Integer)
         {
-            Result = CStr((int)Integer.valueOf(o.toString()));
+            Result = CStr(Integer.valueOf(o.toString()));
         }else if (o instanceof Double)
         {
-            Result = Double.toString( (double)Double.valueOf(o.toString()) );
+            Result = Double.toString( Double.valueOf(o.toString()) );
         }else if (o instanceof Boolean)
         {
-            Result = Boolean.toString( (boolean)Boolean.valueOf(o.toString()) );
+            Result = Boolean.toString( Boolean.valueOf(o.toString()) );
         }else if (o instanceof String)
         {
-            Result = (String)o.toString();
+            Result = o.toString();
         }else{
             Result = "";
         }
@@ -725,25 +719,25 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
 
     public static int GetTodayWeekDay() {
 
-        int i = 0;
+        int weekDay = 0;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        String week_of_year = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
-        if ("1".equals(week_of_year))
-            i = 7;
-        else if ("2".equals(week_of_year))
-            i = 1;
-        else if ("3".equals(week_of_year))
-            i = 2;
-        else if ("4".equals(week_of_year))
-            i = 3;
-        else if ("5".equals(week_of_year))
-            i = 4;
-        else if ("6".equals(week_of_year))
-            i = 5;
-        else if ("7".equals(week_of_year))
-            i = 6;
-        return i;
+        String dayOfWeek = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
+        if ("1".equals(dayOfWeek))
+            weekDay = 7;
+        else if ("2".equals(dayOfWeek))
+            weekDay = 1;
+        else if ("3".equals(dayOfWeek))
+            weekDay = 2;
+        else if ("4".equals(dayOfWeek))
+            weekDay = 3;
+        else if ("5".equals(dayOfWeek))
+            weekDay = 4;
+        else if ("6".equals(dayOfWeek))
+            weekDay = 5;
+        else if ("7".equals(dayOfWeek))
+            weekDay = 6;
+        return weekDay;
     }
 
     public void TracePrint(String text)

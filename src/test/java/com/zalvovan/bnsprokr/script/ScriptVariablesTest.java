@@ -186,7 +186,7 @@ public class ScriptVariablesTest {
         ZScriptThread.ScriptMain main = newMain();
         assertTrue(main.bServerCN_SDK);
         assertEquals("AB1", main.szPassWindowCode);
-        assertEquals(600, main.nTimeForMakeBonusWar);
+        assertEquals(600, main.nTimeForFeedPetMinute1);
         assertEquals(2, main.nServerCN_SDK_fontsize);
         assertEquals(300, main.nMaxZYDSZTTIME);
         assertEquals(0, main.nBuyDogCount);
