@@ -23,8 +23,8 @@ public class MireLinApp extends Shell.ContainerApp {
     boolean result = false;
     try {
       long cur = Long.parseLong(currentVer);
-      long nu = Long.parseLong(newVer);
-      if(nu > cur)
+      long latest = Long.parseLong(newVer);
+      if(latest > cur)
         result = true;
     } catch(Exception e) {
       return false;

@@ -201,8 +201,8 @@ public class MainActivity extends BotActivity {
     }
 
     public boolean CheckSuppoetResulotion(int w, int h, int dpi) {
-        String ResultStr = Integer.toString(w) + Integer.toString(h);
-        switch (ResultStr) {
+        String resolution = Integer.toString(w) + Integer.toString(h);
+        switch (resolution) {
             case "1280720":
             case "7201280":
                 if (dpi == 240 || dpi == 320) {
@@ -255,17 +255,17 @@ public class MainActivity extends BotActivity {
         InputStream in = null;
         try {
             in = assetManager.open(filename);
-            OutputStream out2 = new FileOutputStream(dir);
+            OutputStream out = new FileOutputStream(dir);
 
             // Transfer bytes from in to out
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1) {
-                out2.write(buf, 0, len);
+                out.write(buf, 0, len);
             }
             in.close();
-            out2.flush();
-            out2.close();
+            out.flush();
+            out.close();
         } catch (Exception e) {
             LogD("tag", e.getMessage());
         }
@@ -406,18 +406,17 @@ public class MainActivity extends BotActivity {
             HttpProtocolParams.setContentCharset(params, HTTP.UTF_8);
             HttpProtocolParams.setUseExpectContinue(params, true);
 
-            HttpClient client = new DefaultHttpClient(params);
-            return client;
+            return new DefaultHttpClient(params);
         }
 
         public String readStream(InputStream in) throws IOException {
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            StringBuffer nullsb = new StringBuffer();
+            StringBuffer sb = new StringBuffer();
             String line = null;
             while ((line = reader.readLine()) != null) {
-                nullsb.append(line + "\n");
+                sb.append(line + "\n");
             }
-            return nullsb.toString();
+            return sb.toString();
         }
 
         // 版本检查完成后的动作

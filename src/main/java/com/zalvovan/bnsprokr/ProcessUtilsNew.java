@@ -22,9 +22,9 @@ public class ProcessUtilsNew {
     public static int NewgetProcessID(String processName) {
         ArrayList<String> result = Shell.Sync.su("ps | grep \'" + processName + "$\'");
         if (result.size() > 0) {
-            String[] Tmp = result.get(0).split("\\s+");
-            if (Tmp.length > 7) {
-                return Integer.parseInt(Tmp[1]);
+            String[] columns = result.get(0).split("\\s+");
+            if (columns.length > 7) {
+                return Integer.parseInt(columns[1]);
             } else {
                 return 0;
             }

@@ -27,10 +27,10 @@ public class RadioGroupExd extends RadioGroup implements BotControl {
     public RadioGroupExd(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.RadioGroupExd);
-        uniqueKey = arr.getString(2);
-        defaultIndex = arr.getInt(0, 0);
-        itemList = arr.getString(1);
-        indexed = arr.getBoolean(3, false);
+        uniqueKey = arr.getString(R.styleable.RadioGroupExd_uniqueKey);
+        defaultIndex = arr.getInt(R.styleable.RadioGroupExd_defaultIndex, 0);
+        itemList = arr.getString(R.styleable.RadioGroupExd_itemList);
+        indexed = arr.getBoolean(R.styleable.RadioGroupExd_indexed, false);
         if(StringUtils.isNotEmpty(itemList)){
             items = StringUtils.split(itemList, ",");
             for (String item:items) {

@@ -34,10 +34,10 @@ public class SpinnerExd extends AppCompatSpinner implements BotControl {
     public SpinnerExd(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SpinnerExd);
-        uniqueKey = arr.getString(2);
-        defaultIndex = arr.getInt(0, 0);
-        itemList = arr.getString(1);
-        indexed = arr.getBoolean(3, false);
+        uniqueKey = arr.getString(R.styleable.SpinnerExd_uniqueKey);
+        defaultIndex = arr.getInt(R.styleable.SpinnerExd_defaultIndex, 0);
+        itemList = arr.getString(R.styleable.SpinnerExd_itemList);
+        indexed = arr.getBoolean(R.styleable.SpinnerExd_indexed, false);
         if(StringUtils.isNotEmpty(itemList)) {
             items = StringUtils.split(itemList, ",");
             ArrayAdapter<String> aa = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items );

@@ -233,7 +233,7 @@ public class BotActivity extends AppCompatActivity {
         if(response.isSuccessful()) {
           String replay = response.body().string();
           if(!"".equals(replay)) {
-            return (UpdateModel) JsonUtils.fromJson(replay, UpdateModel.class);
+            return JsonUtils.fromJson(replay, UpdateModel.class);
           }
         }
       } catch (IOException e) {

@@ -326,8 +326,8 @@ public abstract class BaseScriptThread extends Thread {
     }
 
     // POST line。
-    private static void postLine(String text1, String text2, String url) {
-        LineUtils.post(text1, text2, url);
+    private static void postLine(String token, String message, String imageURL) {
+        LineUtils.post(token, message, imageURL);
     }
 
     /**
@@ -417,8 +417,8 @@ public abstract class BaseScriptThread extends Thread {
     public boolean isRunning(String name) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null) {
-            List<ActivityManager.RunningAppProcessInfo> rs = am.getRunningAppProcesses();
-            for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : rs) {
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : processes) {
                 if (runningAppProcessInfo.processName.equals(name)) {
                     return true;
                 }
@@ -448,8 +448,7 @@ public abstract class BaseScriptThread extends Thread {
      * @param name 包名。
      */
     public void killApp(String name) {
-        String cmd = "am force-stop " + name;
-        Shell.Sync.su(cmd);
+        Shell.Sync.su("am force-stop " + name);
     }
 
     /**
@@ -631,24 +630,24 @@ public abstract class BaseScriptThread extends Thread {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int rotation = windowManager.getDefaultDisplay().getRotation();
 
-        Point point = new Point();
-        windowManager.getDefaultDisplay().getSize(point);
+        Point screenSize = new Point();
+        windowManager.getDefaultDisplay().getSize(screenSize);
         switch (rotation) {
             case Surface.ROTATION_0:
                 break;
             case Surface.ROTATION_90:
-                x = point.x - 1 - x;
+                x = screenSize.x - 1 - x;
 
                 int tmp = y;
                 y = x;
                 x = tmp;
                 break;
             case Surface.ROTATION_180:
-                x = point.x - 1 - x;
-                y = point.y - 1 - y;
+                x = screenSize.x - 1 - x;
+                y = screenSize.y - 1 - y;
                 break;
             case Surface.ROTATION_270:
-                y = point.y - 1 - y;
+                y = screenSize.y - 1 - y;
 
                 tmp = y;
                 y = x;
@@ -852,8 +851,7 @@ public abstract class BaseScriptThread extends Thread {
      * @param path 保存屏幕截图的路径。
      */
     public void screenshot(String path) {
-        String cmd = "screencap -p '" + path + "'";
-        Shell.Sync.su(cmd);
+        Shell.Sync.su("screencap -p '" + path + "'");
     }
 
     /**
@@ -1298,11 +1296,11 @@ public abstract class BaseScriptThread extends Thread {
      * 检查模块是否已载入。
      *
      * @param pid 进程ID。
-     * @param str         模块名称。
+     * @param moduleName  模块名称。
      * @return {@code boolean}
      */
-    public boolean findModule(int pid, String str) {
-        String jsonString = sendRequest(new FindModuleRequest(202, pid, str));
+    public boolean findModule(int pid, String moduleName) {
+        String jsonString = sendRequest(new FindModuleRequest(202, pid, moduleName));
         if (!jsonString.isEmpty()) {
             BooleanResponse response = JsonUtils.fromJson(jsonString, BooleanResponse.class);
             return response.getResult();

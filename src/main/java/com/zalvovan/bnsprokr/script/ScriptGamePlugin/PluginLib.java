@@ -484,10 +484,10 @@ public int CheckEnableSkipAttack()
                 if(Cjson0!=null) {
                     int intResult = GetJsonInt(Cjson0,"Result");
                     int intType = GetJsonInt(Cjson0,"SkipType");
-                    double CurrentNum = GetJsonDouble(Cjson0,"LeftTime");
+                    double leftTime = GetJsonDouble(Cjson0,"LeftTime");
                     int intSkillIndex = GetJsonInt(Cjson0,"Index");
                     if (intResult==1) {
-                        ParentThread.SkipSkillLeftTime = CurrentNum;
+                        ParentThread.SkipSkillLeftTime = leftTime;
                         ParentThread.SkipSkillIndex = intSkillIndex;
                         return intType;
                     }
@@ -522,16 +522,16 @@ public MapCoor ReadPosFromUI()
     public JSONArray GetGameDataListFromUI(String strCommand , String strDataName , String strRunLogType)
     {
         String str = SendAndRecvSpecial(port, strCommand);
-        JSONArray jsonObject = null;
+        JSONArray dataArray = null;
         if(str!=null) {
             JSONObject jObj = TryDecodeJson(str);
 
             if(jObj!=null) {
-                jsonObject = GetJsonArray(jObj,strDataName); //ItemData
+                dataArray = GetJsonArray(jObj,strDataName); //ItemData
             }
 
         }
-        return jsonObject;
+        return dataArray;
     }
 
     public List<ItemClass> ReadBagFromUI()
@@ -946,7 +946,6 @@ public int getHousingSupportFundLeftTime()
     public JSONObject TeamServerUpdateData(String inStr) {
         byte[] dataEnc1 = socketUtil.FullMakeCode(inStr, encryptKeyFull);
         String selfRecv = socketUtil.TeamSendAndRecv2(teamServerHost, teamServerPort, dataEnc1);
-        JSONObject dObj = null;
         if((selfRecv!=null)&&(!selfRecv.equals(""))) {
             String selfRecvClean = "";
             if(ParentThread.InStr(1,selfRecv,"--end--")>0) {
@@ -955,8 +954,7 @@ public int getHousingSupportFundLeftTime()
             else {
                 selfRecvClean = selfRecv;
             }
-            dObj = TryDecodeJson(selfRecvClean);
-            return dObj;
+            return TryDecodeJson(selfRecvClean);
         }
         else
         {

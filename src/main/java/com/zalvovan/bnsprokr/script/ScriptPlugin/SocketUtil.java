@@ -267,7 +267,7 @@ public class SocketUtil
 
 		for (int i = 0; i < aTemp.length; i++)
 		{
-			aTemp[i] = (byte)((int) aTemp[i] ^ aInCode[i % 5]);
+			aTemp[i] = (byte)(aTemp[i] ^ aInCode[i % 5]);
 		}
 
 		String str = null;
@@ -299,22 +299,22 @@ public class SocketUtil
 
 		for (int i = 0; i < aTemp.length; i++)
 		{
-			aTemp[i] = (byte)((int) aTemp[i] ^ aInCode[i % 5]);
+			aTemp[i] = (byte)(aTemp[i] ^ aInCode[i % 5]);
 		}
 
 		return AddStrToByteArray(aTemp,"--end--");
 	}
 
-	public byte[] AddStrToByteArray(byte[] aTemp,String strTek)
+	public byte[] AddStrToByteArray(byte[] aTemp,String strSuffix)
 	{
-		byte[] aTek = strTek.getBytes();
+		byte[] aSuffix = strSuffix.getBytes();
 
-		byte[] lastBA = new byte[aTemp.length+aTek.length];
+		byte[] aResult = new byte[aTemp.length+aSuffix.length];
 
-		System.arraycopy(aTemp,0,lastBA,0,aTemp.length);
-		System.arraycopy(aTek,0,lastBA,aTemp.length,aTek.length);
+		System.arraycopy(aTemp,0,aResult,0,aTemp.length);
+		System.arraycopy(aSuffix,0,aResult,aTemp.length,aSuffix.length);
 
-		return lastBA;
+		return aResult;
 	}
 
 	public long Time()

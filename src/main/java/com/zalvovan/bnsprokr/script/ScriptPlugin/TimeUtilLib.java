@@ -11,8 +11,8 @@ public class TimeUtilLib
 	public long GetTodayTime()
 	{
 		DateFormat df = new SimpleDateFormat("yyyy/MM/dd");
-		Date temp = new Date();
-		String strDate = df.format(temp);
+		Date now = new Date();
+		String strDate = df.format(now);
 		strDate += " 00:00:00";
 
 		df = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
@@ -20,7 +20,7 @@ public class TimeUtilLib
 			Date result =  df.parse(strDate);
 			return result.getTime()/1000;
 		} catch (ParseException e) {
-			return temp.getTime()/1000;
+			return now.getTime()/1000;
 		}
 	}
 

@@ -63,13 +63,13 @@ public class TouchUtilLib {
 		}
 
 		Random random = new Random();
-		int nSrcX = 0+random.nextInt(3);
-		int nSrcY = 0+random.nextInt(3);
+		int nJitterX = 0+random.nextInt(3);
+		int nJitterY = 0+random.nextInt(3);
 		String sX = "";
-		sX = Integer.toString(nPosX+nSrcX);
+		sX = Integer.toString(nPosX+nJitterX);
 
-		LogD("TapEx", "[+]"+sX +"," + Integer.toString( nPosY+nSrcY));
-		ParentThread.tapEx(nPosX+nSrcX,nPosY+nSrcY);
+		LogD("TapEx", "[+]"+sX +"," + Integer.toString( nPosY+nJitterY));
+		ParentThread.tapEx(nPosX+nJitterX,nPosY+nJitterY);
 		if( x < 100 && y < 60 )
 		{
 			IsTapLastPage = true;
