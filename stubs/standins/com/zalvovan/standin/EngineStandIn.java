@@ -121,8 +121,7 @@ public class EngineStandIn {
                 while ((end = buf.indexOf(END)) >= 0) {
                     String request = buf.substring(0, end);
                     buf.delete(0, end + END.length());
-                    String answer = answer(request);
-                    out.write((answer + END).getBytes(StandardCharsets.UTF_8));
+                    out.write((answer(request) + END).getBytes(StandardCharsets.UTF_8));
                     out.flush();
                 }
             }
@@ -142,19 +141,18 @@ public class EngineStandIn {
             say("bad request");
             return answer.toString();
         }
-        JsonElement result = handle(r);
-        answer.add("result", result);
+        answer.add("result", handle(r));
         return answer.toString();
     }
 
     static JsonElement handle(JsonObject r) {
-        int type = i(r, "type");
+        int type = intOf(r, "type");
         BufferedImage img = screen();
-        int x = i(r, "x"), y = i(r, "y");
-        int x1 = i(r, "x1"), y1 = i(r, "y1"), x2 = i(r, "x2"), y2 = i(r, "y2");
+        int x = intOf(r, "x"), y = intOf(r, "y");
+        int x1 = intOf(r, "x1"), y1 = intOf(r, "y1"), x2 = intOf(r, "x2"), y2 = intOf(r, "y2");
         String region = x1 + " " + y1 + " " + x2 + " " + y2;
         float sim = r.has("sim") ? r.get("sim").getAsFloat() : 1f;
-        String color = s(r, "color");
+        String color = stringOf(r, "color");
         JsonElement res;
         switch (type) {
             case 1: say("keepCapture"); return TRUE();
@@ -163,39 +161,39 @@ public class EngineStandIn {
                 res = new JsonPrimitive(colorAt(img, x, y, parseColor(color), sim));
                 return query("cmpColor " + x + " " + y + " " + color + " " + sim, res);
             case 4:
-                res = new JsonPrimitive(cmpColorEx(img, s(r, "coords"), sim));
-                return query("cmpColorEx " + s(r, "coords") + " " + sim, res);
+                res = new JsonPrimitive(cmpColorEx(img, stringOf(r, "coords"), sim));
+                return query("cmpColorEx " + stringOf(r, "coords") + " " + sim, res);
             case 5:
                 res = new JsonPrimitive(colorNum(img, x1, y1, x2, y2, parseColor(color), sim));
                 return query("getColorNum " + region + " " + color + " " + sim, res);
             case 6:
             case 9: {
-                List<int[]> found = findMultiColor(img, x1, y1, x2, y2, s(r, "firstColor"),
-                        s(r, "offsetColor"), sim, type == 6);
+                List<int[]> found = findMultiColor(img, x1, y1, x2, y2, stringOf(r, "firstColor"),
+                        stringOf(r, "offsetColor"), sim, type == 6);
                 res = type == 6 ? (found.isEmpty() ? JsonNull.INSTANCE : point(found.get(0))) : points(found);
                 return query((type == 6 ? "findMultiColor " : "findMultiColors ") + region + " "
-                        + s(r, "firstColor") + " " + s(r, "offsetColor") + " " + i(r, "direction") + " " + sim, res);
+                        + stringOf(r, "firstColor") + " " + stringOf(r, "offsetColor") + " " + intOf(r, "direction") + " " + sim, res);
             }
             case 7:
-                return query("ocr " + region + " " + color + " " + sim + " " + i(r, "idx"), new JsonPrimitive(""));
+                return query("ocr " + region + " " + color + " " + sim + " " + intOf(r, "idx"), new JsonPrimitive(""));
             case 8:
-                return query("findStr " + region + " " + s(r, "str") + " " + color + " " + sim + " " + i(r, "idx"),
+                return query("findStr " + region + " " + stringOf(r, "str") + " " + color + " " + sim + " " + intOf(r, "idx"),
                         new JsonPrimitive(false));
             case 10:
-                dicts.put(i(r, "idx"), s(r, "dict"));
-                say("setDict " + i(r, "idx") + " " + s(r, "dict").length());
+                dicts.put(intOf(r, "idx"), stringOf(r, "dict"));
+                say("setDict " + intOf(r, "idx") + " " + stringOf(r, "dict").length());
                 return TRUE();
             case 11:
             case 14: {
                 List<String> pics = new ArrayList<>();
                 if (type == 11) {
-                    pics.add(s(r, "pic"));
+                    pics.add(stringOf(r, "pic"));
                 } else if (r.has("pics") && r.get("pics").isJsonArray()) {
                     for (JsonElement e : r.getAsJsonArray("pics")) {
                         pics.add(e.isJsonNull() ? "" : e.getAsString());
                     }
                 }
-                int[] delta = parseColor(s(r, "deltaColor"));
+                int[] delta = parseColor(stringOf(r, "deltaColor"));
                 int[] p = null;
                 StringBuilder sizes = new StringBuilder();
                 for (String pic : pics) {
@@ -207,14 +205,14 @@ public class EngineStandIn {
                     }
                 }
                 return query((type == 11 ? "findPic " : "findPics ") + region + " " + sizes + " "
-                        + s(r, "deltaColor") + " " + sim, p == null ? JsonNull.INSTANCE : point(p));
+                        + stringOf(r, "deltaColor") + " " + sim, p == null ? JsonNull.INSTANCE : point(p));
             }
             case 12:
-                colorMode = i(r, "mode");
+                colorMode = intOf(r, "mode");
                 say("setColorMode " + colorMode);
                 return TRUE();
             case 13:
-                offsetInterval = i(r, "interval");
+                offsetInterval = intOf(r, "interval");
                 say("setOffsetInterval " + offsetInterval);
                 return TRUE();
             case 15:
@@ -231,18 +229,18 @@ public class EngineStandIn {
                 return new JsonPrimitive(png);
             }
             case 101: say("tap " + x + " " + y); return TRUE();
-            case 102: say("swipe " + region + " " + i(r, "ms")); return TRUE();
+            case 102: say("swipe " + region + " " + intOf(r, "ms")); return TRUE();
             case 110: say("swipe " + region); return TRUE();
-            case 103: say("touchDown " + x + " " + y + " " + i(r, "p")); return TRUE();
-            case 104: say("touchUp " + i(r, "p")); return TRUE();
-            case 105: say("touchMove " + x + " " + y + " " + i(r, "p")); return TRUE();
-            case 111: say("touchMoveTo " + x + " " + y + " " + i(r, "p")); return TRUE();
-            case 106: say("keyPress " + i(r, "keyCode")); return TRUE();
-            case 107: say("keyDown " + i(r, "keyCode")); return TRUE();
-            case 108: say("keyUp " + i(r, "keyCode")); return TRUE();
+            case 103: say("touchDown " + x + " " + y + " " + intOf(r, "p")); return TRUE();
+            case 104: say("touchUp " + intOf(r, "p")); return TRUE();
+            case 105: say("touchMove " + x + " " + y + " " + intOf(r, "p")); return TRUE();
+            case 111: say("touchMoveTo " + x + " " + y + " " + intOf(r, "p")); return TRUE();
+            case 106: say("keyPress " + intOf(r, "keyCode")); return TRUE();
+            case 107: say("keyDown " + intOf(r, "keyCode")); return TRUE();
+            case 108: say("keyUp " + intOf(r, "keyCode")); return TRUE();
             case 202:
-                return query("findModule " + i(r, "pid") + " " + s(r, "module"),
-                        new JsonPrimitive(findModule(i(r, "pid"), s(r, "module"))));
+                return query("findModule " + intOf(r, "pid") + " " + stringOf(r, "module"),
+                        new JsonPrimitive(findModule(intOf(r, "pid"), stringOf(r, "module"))));
             default:
                 say("unknown " + type);
                 return JsonNull.INSTANCE;
@@ -258,11 +256,11 @@ public class EngineStandIn {
         return new JsonPrimitive(true);
     }
 
-    static int i(JsonObject r, String name) {
+    static int intOf(JsonObject r, String name) {
         return r.has(name) && !r.get(name).isJsonNull() ? r.get(name).getAsInt() : 0;
     }
 
-    static String s(JsonObject r, String name) {
+    static String stringOf(JsonObject r, String name) {
         return r.has(name) && !r.get(name).isJsonNull() ? r.get(name).getAsString() : "";
     }
 
@@ -338,9 +336,9 @@ public class EngineStandIn {
 
     static List<int[]> findColor(BufferedImage img, int x1, int y1, int x2, int y2, int[] c, float sim, boolean firstOnly) {
         List<int[]> found = new ArrayList<>();
-        int[] b = clip(img, x1, y1, x2, y2);
-        for (int y = b[1]; y <= b[3]; y++) {
-            for (int x = b[0]; x <= b[2]; x++) {
+        int[] bounds = clip(img, x1, y1, x2, y2);
+        for (int y = bounds[1]; y <= bounds[3]; y++) {
+            for (int x = bounds[0]; x <= bounds[2]; x++) {
                 if (matches(img.getRGB(x, y), c, sim)) {
                     found.add(new int[]{x, y});
                     if (firstOnly) return found;
@@ -366,9 +364,9 @@ public class EngineStandIn {
         }
         int[] first = parseColor(firstColor);
         List<int[]> found = new ArrayList<>();
-        int[] b = clip(img, x1, y1, x2, y2);
-        for (int y = b[1]; y <= b[3]; y++) {
-            for (int x = b[0]; x <= b[2]; x++) {
+        int[] bounds = clip(img, x1, y1, x2, y2);
+        for (int y = bounds[1]; y <= bounds[3]; y++) {
+            for (int x = bounds[0]; x <= bounds[2]; x++) {
                 boolean all = matches(img.getRGB(x, y), first, sim);
                 for (int k = 0; all && k < offsets.size(); k++) {
                     int[] o = offsets.get(k);
@@ -408,14 +406,14 @@ public class EngineStandIn {
             }
         }
         int allowedMisses = (int) Math.floor(where.size() * (1 - sim) + 1e-6);
-        int[] px = pixels(img);
-        int sw = img.getWidth();
-        int[] b = clip(img, x1, y1, x2, y2);
-        for (int y = b[1]; y + h - 1 <= b[3]; y++) {
-            for (int x = b[0]; x + w - 1 <= b[2]; x++) {
+        int[] screenPixels = pixels(img);
+        int screenWidth = img.getWidth();
+        int[] bounds = clip(img, x1, y1, x2, y2);
+        for (int y = bounds[1]; y + h - 1 <= bounds[3]; y++) {
+            for (int x = bounds[0]; x + w - 1 <= bounds[2]; x++) {
                 int misses = 0;
                 for (int k = 0; k < where.size() && misses <= allowedMisses; k++) {
-                    if (!matches(px[(y + where.get(k)[1]) * sw + x + where.get(k)[0]], colors.get(k), 1f)) {
+                    if (!matches(screenPixels[(y + where.get(k)[1]) * screenWidth + x + where.get(k)[0]], colors.get(k), 1f)) {
                         misses++;
                     }
                 }
@@ -440,13 +438,13 @@ public class EngineStandIn {
     }
 
     static String screenPng(BufferedImage img, int x1, int y1, int x2, int y2) {
-        int[] b = clip(img, x1, y1, x2, y2);
-        if (b[2] < b[0] || b[3] < b[1]) {
+        int[] bounds = clip(img, x1, y1, x2, y2);
+        if (bounds[2] < bounds[0] || bounds[3] < bounds[1]) {
             return "";
         }
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ImageIO.write(img.getSubimage(b[0], b[1], b[2] - b[0] + 1, b[3] - b[1] + 1), "png", bytes);
+            ImageIO.write(img.getSubimage(bounds[0], bounds[1], bounds[2] - bounds[0] + 1, bounds[3] - bounds[1] + 1), "png", bytes);
             return Base64.getEncoder().encodeToString(bytes.toByteArray());
         } catch (IOException e) {
             return "";

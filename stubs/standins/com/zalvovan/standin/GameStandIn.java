@@ -158,35 +158,35 @@ public class GameStandIn {
         switch (name) {
             case "GetUIElement": {
                 JsonObject e = findUI(arg);
-                JsonObject a = result(e);
+                JsonObject reply = result(e);
                 if (e != null) {
-                    a.add("IsRunn", get(e, "IsRunn", 0));
-                    a.add("IsEn", get(e, "IsEn", 0));
+                    reply.add("IsRunn", get(e, "IsRunn", 0));
+                    reply.add("IsEn", get(e, "IsEn", 0));
                 }
-                return a.toString();
+                return reply.toString();
             }
             case "GetUIText":
             case "GetUITextEx": {
                 JsonObject e = findUI(arg);
-                JsonObject a = result(e);
+                JsonObject reply = result(e);
                 if (e != null) {
-                    a.add("Txt", get(e, "Txt", ""));
-                    a.add("TxtColor", get(e, "TxtColor", ""));
-                    a.add("Hex", get(e, "Hex", ""));
+                    reply.add("Txt", get(e, "Txt", ""));
+                    reply.add("TxtColor", get(e, "TxtColor", ""));
+                    reply.add("Hex", get(e, "Hex", ""));
                 }
-                return a.toString();
+                return reply.toString();
             }
             case "GetUIChecked": {
                 JsonObject e = findUI(arg);
-                JsonObject a = result(e);
-                if (e != null) a.add("Checked", get(e, "Checked", 0));
-                return a.toString();
+                JsonObject reply = result(e);
+                if (e != null) reply.add("Checked", get(e, "Checked", 0));
+                return reply.toString();
             }
             case "ClickUI":
             case "DirectUIClick": {
                 JsonObject e = findUI(arg);
-                JsonObject a = result(e);
-                a.addProperty("obj", e == null ? "0" : get(e, "id", "0").getAsString());
+                JsonObject reply = result(e);
+                reply.addProperty("obj", e == null ? "0" : get(e, "id", "0").getAsString());
                 if (e != null) {
                     if (e.has("onClick")) {
                         for (Map.Entry<String, JsonElement> f : e.getAsJsonObject("onClick").entrySet()) {
@@ -196,7 +196,7 @@ public class GameStandIn {
                     e.addProperty("clicks", get(e, "clicks", 0).getAsInt() + 1);
                     say("click " + arg);
                 }
-                return a.toString();
+                return reply.toString();
             }
             case "GetMyPos":
             case "GetMyPosFromUI":
@@ -206,15 +206,15 @@ public class GameStandIn {
             case "GetMentalPoint":
                 return object("mentalPoint").toString();
             case "GetEnableSkipAttack": {
-                JsonObject a = new JsonObject();
-                a.addProperty("Result", 1);
-                for (Map.Entry<String, JsonElement> f : object("skipAttack").entrySet()) a.add(f.getKey(), f.getValue());
-                return a.toString();
+                JsonObject reply = new JsonObject();
+                reply.addProperty("Result", 1);
+                for (Map.Entry<String, JsonElement> f : object("skipAttack").entrySet()) reply.add(f.getKey(), f.getValue());
+                return reply.toString();
             }
             case "GetItemData": {
-                JsonObject a = new JsonObject();
-                a.add("ItemData", state.has("items") ? state.get("items") : new JsonArray());
-                return a.toString();
+                JsonObject reply = new JsonObject();
+                reply.add("ItemData", state.has("items") ? state.get("items") : new JsonArray());
+                return reply.toString();
             }
             case "GetIsAutoBattle": return flag("IsAutoBattle");
             case "CheckIsCurMapLoading": return flag("IsCurMapLoading");
@@ -237,9 +237,9 @@ public class GameStandIn {
                 JsonArray list = new JsonArray();
                 String parent = findPathById(arg);
                 if (parent != null) children(parent, name.equals("GetAllChildUIList"), list, new HashSet<>());
-                JsonObject a = new JsonObject();
-                a.add("ChildUIList", list);
-                return a.toString();
+                JsonObject reply = new JsonObject();
+                reply.add("ChildUIList", list);
+                return reply.toString();
             }
             default:
                 return "";
@@ -256,9 +256,9 @@ public class GameStandIn {
     }
 
     static JsonObject result(JsonObject element) {
-        JsonObject a = new JsonObject();
-        a.addProperty("Result", element == null ? 0 : 1);
-        return a;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Result", element == null ? 0 : 1);
+        return reply;
     }
 
     /** "NAME:value" from flags (missing = 0; whole numbers without ".0"). */

@@ -115,11 +115,11 @@ public class GamePluginTest {
         plugin.SetEncryptKey("9,9,9,9,9");
         assertEquals("", plugin.GetCurrentPlayerName());
 
-        int closed;
+        int closedPort;
         try (ServerSocket free = new ServerSocket(0)) {
-            closed = free.getLocalPort();
+            closedPort = free.getLocalPort();
         }
-        plugin.SetPort(closed);
+        plugin.SetPort(closedPort);
         assertNull(plugin.GetGameDataListFromUI("GetItemData", "ItemData", ""));
         assertTrue(plugin.IsMapLoading());
         assertFalse(plugin.GetIsAutoFight());

@@ -235,14 +235,14 @@ public class MainActivityTest {
         File id = new File(tmp.getRoot(), "id");
         Files.write(id.toPath(), "#!/bin/sh\necho 1000\n".getBytes());
         assertTrue(id.setExecutable(true));
-        String bin = System.setProperty("stubs.bin", tmp.getRoot().getPath());
+        String savedBin = System.setProperty("stubs.bin", tmp.getRoot().getPath());
         try {
             clickStart();
         } finally {
-            if (bin == null) {
+            if (savedBin == null) {
                 System.clearProperty("stubs.bin");
             } else {
-                System.setProperty("stubs.bin", bin);
+                System.setProperty("stubs.bin", savedBin);
             }
         }
         assertArrayEquals(new String[]{READ_PHONE_STATE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);

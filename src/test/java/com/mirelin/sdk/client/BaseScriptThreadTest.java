@@ -88,8 +88,8 @@ public class BaseScriptThreadTest {
         assertTrue(thread.scriptStart());
     }
 
-    private String idleLog(String last) throws Exception {
-        return StandIns.waitForLog(log, last, 5000);
+    private String waitForEngineLog(String text) throws Exception {
+        return StandIns.waitForLog(log, text, 5000);
     }
 
     @Test
@@ -119,15 +119,15 @@ public class BaseScriptThreadTest {
         Point size = new Point();
         display.getSize(size);
         thread.tap(10, 20);
-        idleLog("tap " + (size.x - 11) + " " + (size.y - 21));
+        waitForEngineLog("tap " + (size.x - 11) + " " + (size.y - 21));
         shadowOf(display).setRotation(Surface.ROTATION_90);
         display.getSize(size);
         thread.tap(10, 20);
-        idleLog("tap 20 " + (size.x - 11));
+        waitForEngineLog("tap 20 " + (size.x - 11));
         shadowOf(display).setRotation(Surface.ROTATION_270);
         display.getSize(size);
         thread.tap(10, 20);
-        String out = idleLog("tap " + (size.y - 21) + " 10");
+        String out = waitForEngineLog("tap " + (size.y - 21) + " 10");
         assertTrue(out, out.contains("tap 10 20\nswipe 1 2 3 4\nswipe 5 6 7 8 300\ntouchDown 11 12 0\n"
                 + "touchMove 13 14 0\ntouchUp 0\nkeyPress 4\nkeyDown 24\nkeyUp 24\nkeepCapture\nreleaseCapture\n"));
     }
@@ -183,7 +183,7 @@ public class BaseScriptThreadTest {
 
         String dict = "a".repeat(16 << 20);
         new Thread(() -> thread.setDict(0, dict)).start();
-        idleLog("setDict 0 " + dict.length());
+        waitForEngineLog("setDict 0 " + dict.length());
     }
 
     @Test
