@@ -859,8 +859,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
     public void LogD(String Key, String Msg) {
     }
 
-    public String CStr(int FormatInt) {
-        return Integer.toString(FormatInt);
+    public String CStr(int value) {
+        return Integer.toString(value);
     }
 
     public String CStr(double value) {
