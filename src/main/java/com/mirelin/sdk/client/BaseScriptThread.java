@@ -630,24 +630,24 @@ public abstract class BaseScriptThread extends Thread {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int rotation = windowManager.getDefaultDisplay().getRotation();
 
-        Point screenSize = new Point();
-        windowManager.getDefaultDisplay().getSize(screenSize);
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getSize(point);
         switch (rotation) {
             case Surface.ROTATION_0:
                 break;
             case Surface.ROTATION_90:
-                x = screenSize.x - 1 - x;
+                x = point.x - 1 - x;
 
                 int tmp = y;
                 y = x;
                 x = tmp;
                 break;
             case Surface.ROTATION_180:
-                x = screenSize.x - 1 - x;
-                y = screenSize.y - 1 - y;
+                x = point.x - 1 - x;
+                y = point.y - 1 - y;
                 break;
             case Surface.ROTATION_270:
-                y = screenSize.y - 1 - y;
+                y = point.y - 1 - y;
 
                 tmp = y;
                 y = x;

@@ -817,28 +817,28 @@ public class BScriptThreadSetting extends CScriptThreadOtherFucntion {
         return str.substring(0, len);
     }
 
-    public int UBOUND(Object[] array) {
-        if (array == null) {
+    public int UBOUND(Object[] str) {
+        if (str == null) {
             return 0;
         }
 
-        return array.length - 1;
+        return str.length - 1;
     }
 
-    public int UBOUND(boolean[] array) {
-        if (array == null) {
+    public int UBOUND(boolean[] str) {
+        if (str == null) {
             return 0;
         }
 
-        return array.length - 1;
+        return str.length - 1;
     }
 
-    public int UBOUND(int[] array) {
-        if (array == null) {
+    public int UBOUND(int[] str) {
+        if (str == null) {
             return 0;
         }
 
-        return array.length - 1;
+        return str.length - 1;
     }
 
     public boolean TracePrint2(String str) {

@@ -719,25 +719,25 @@ public class CScriptThreadOtherFucntion extends DThreadClass {
 
     public static int GetTodayWeekDay() {
 
-        int weekDay = 0;
+        int i = 0;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         String dayOfWeek = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         if ("1".equals(dayOfWeek))
-            weekDay = 7;
+            i = 7;
         else if ("2".equals(dayOfWeek))
-            weekDay = 1;
+            i = 1;
         else if ("3".equals(dayOfWeek))
-            weekDay = 2;
+            i = 2;
         else if ("4".equals(dayOfWeek))
-            weekDay = 3;
+            i = 3;
         else if ("5".equals(dayOfWeek))
-            weekDay = 4;
+            i = 4;
         else if ("6".equals(dayOfWeek))
-            weekDay = 5;
+            i = 5;
         else if ("7".equals(dayOfWeek))
-            weekDay = 6;
-        return weekDay;
+            i = 6;
+        return i;
     }
 
     public void TracePrint(String text)

@@ -842,12 +842,12 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
     public Boolean IsFileExist(String FilePath, String FileName) {
         List<String> msg = Execute("ls " + shellQuote(FilePath) + " | grep " + shellQuote(FileName));
 
-        int index = 0;
+        int after = 0;
         Boolean isExist = false;
         if (msg.size() > 0) {
             for (String strTemp : msg) {
-                index = msg.indexOf(FileName);
-                if (index > -1) {
+                after = msg.indexOf(FileName);
+                if (after > -1) {
                     LogD("IsFileExist", FileName + "exist");
                     isExist = true;
                 }
@@ -989,8 +989,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
             inputViews.add(getAllChildren(fishingView));
             inputViews.add(getAllChildren(feedPetTimeView));
 
-            for (List<View> pageViews : inputViews) {
-                for (View input : pageViews) {
+            for (List<View> view : inputViews) {
+                for (View input : view) {
                     applyElementsToView(input, savedElements);
                 }
             }
@@ -1119,21 +1119,21 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
         public void run() {
             LogD("監聽音量鍵線程", "[+]監聽音量鍵線程");
             List<String> msg = Execute("getevent -p");
-            int index = 0;
+            int after2 = 0;
             String inputStr = "";
             boolean foundGpio = false;
 
             if (msg.size() > 0) {
                 for (String strTemp : msg) {
-                    index = strTemp.indexOf("/dev/input/event");
-                    if (index >= 0) {
+                    after2 = strTemp.indexOf("/dev/input/event");
+                    if (after2 >= 0) {
                         String msgArr[] = strTemp.split("/dev/input/event");
                         if (msgArr.length > 1) {
                             inputStr = "/dev/input/event" + msgArr[1];
                         }
                     }
-                    index = strTemp.indexOf("\"gpio");
-                    if (index >= 0) {
+                    after2 = strTemp.indexOf("\"gpio");
+                    if (after2 >= 0) {
                         foundGpio = true;
                         break;
                     }
@@ -1156,7 +1156,7 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
     public void AddButton_OnClick() {
 
         // 背包道具的刷新、加入與清空
-        View.OnClickListener bagItemListener = new View.OnClickListener() {
+        View.OnClickListener buybagListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -1553,8 +1553,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 inputViews.add(getAllChildren(feedPetTimeView));
 
 
-                for (List<View> pageViews : inputViews) {
-                    for (View input : pageViews) {
+                for (List<View> view : inputViews) {
+                    for (View input : view) {
                         ElementClass settingElement = this.toElement(input);
                         if (!settingElement.key.equals("")) {
                             saveState.add(settingElement);
@@ -1668,8 +1668,8 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
                 inputViews.add(getAllChildren(fishingView));
                 inputViews.add(getAllChildren(feedPetTimeView));
 
-                for (List<View> pageViews : inputViews) {
-                    for (View input : pageViews) {
+                for (List<View> view : inputViews) {
+                    for (View input : view) {
                         applyElements(input, savedElements);
                     }
                 }
@@ -1999,27 +1999,27 @@ public class FloatingViewService extends BaseFloatingViewService implements Base
         ((Button) helpPageView.findViewById(R.id.清空遊客帳號Button)).setOnClickListener(cleanGuestListener);
         ((Button) helpPageView.findViewById(R.id.新号)).setOnClickListener(newAccountListener);
 
-        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包刷新)).setOnClickListener(bagItemListener);
-        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包清空)).setOnClickListener(bagItemListener);
-        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包加入)).setOnClickListener(bagItemListener);
+        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包刷新)).setOnClickListener(buybagListener);
+        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包清空)).setOnClickListener(buybagListener);
+        ((Button) markCoinsExchangeView.findViewById(R.id.兌換積分背包加入)).setOnClickListener(buybagListener);
 
-        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包刷新)).setOnClickListener(bagItemListener);
-        ((Button) enhanceEquipView.findViewById(R.id.其他強化裝備清空)).setOnClickListener(bagItemListener);
-        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包加入)).setOnClickListener(bagItemListener);
+        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包刷新)).setOnClickListener(buybagListener);
+        ((Button) enhanceEquipView.findViewById(R.id.其他強化裝備清空)).setOnClickListener(buybagListener);
+        ((Button) enhanceEquipView.findViewById(R.id.其他強化背包加入)).setOnClickListener(buybagListener);
 
-        ((Button) smeitView.findViewById(R.id.其他洗練背包刷新)).setOnClickListener(bagItemListener);
-        ((Button) smeitView.findViewById(R.id.其他洗練裝備清空)).setOnClickListener(bagItemListener);
-        ((Button) smeitView.findViewById(R.id.其他洗練背包加入)).setOnClickListener(bagItemListener);
+        ((Button) smeitView.findViewById(R.id.其他洗練背包刷新)).setOnClickListener(buybagListener);
+        ((Button) smeitView.findViewById(R.id.其他洗練裝備清空)).setOnClickListener(buybagListener);
+        ((Button) smeitView.findViewById(R.id.其他洗練背包加入)).setOnClickListener(buybagListener);
 
-        ((Button) decomposeEquipView.findViewById(R.id.分解背包刷新)).setOnClickListener(bagItemListener);
-        ((Button) decomposeEquipView.findViewById(R.id.分解背包清空)).setOnClickListener(bagItemListener);
-        ((Button) decomposeEquipView.findViewById(R.id.分解背包加入)).setOnClickListener(bagItemListener);
+        ((Button) decomposeEquipView.findViewById(R.id.分解背包刷新)).setOnClickListener(buybagListener);
+        ((Button) decomposeEquipView.findViewById(R.id.分解背包清空)).setOnClickListener(buybagListener);
+        ((Button) decomposeEquipView.findViewById(R.id.分解背包加入)).setOnClickListener(buybagListener);
 
-        ((Button) backCityView.findViewById(R.id.存倉背包刷新)).setOnClickListener(bagItemListener);
-        ((Button) backCityView.findViewById(R.id.存倉背包加入)).setOnClickListener(bagItemListener);
-        ((Button) backCityView.findViewById(R.id.存倉道具清空)).setOnClickListener(bagItemListener);
+        ((Button) backCityView.findViewById(R.id.存倉背包刷新)).setOnClickListener(buybagListener);
+        ((Button) backCityView.findViewById(R.id.存倉背包加入)).setOnClickListener(buybagListener);
+        ((Button) backCityView.findViewById(R.id.存倉道具清空)).setOnClickListener(buybagListener);
 
-        ((Button) dungeonView.findViewById(R.id.組隊隊員分隔)).setOnClickListener(bagItemListener);
+        ((Button) dungeonView.findViewById(R.id.組隊隊員分隔)).setOnClickListener(buybagListener);
 
         ((Button) debugView.findViewById(R.id.OpenUIButton)).setOnClickListener(uiTreeListener);
         ((Button) debugView.findViewById(R.id.CloseUIButton)).setOnClickListener(uiTreeListener);
